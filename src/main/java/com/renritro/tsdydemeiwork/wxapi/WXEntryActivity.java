@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.renritro.tsdydemeiwork.a_base.app.App;
+import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.bean.EventBusBean;
 import com.renritro.tsdydemeiwork.a_base.utils.EventBusUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.LogUtil;
@@ -26,9 +27,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
         // This replaces the shared App.wxapi each time the screen is created. onNewIntent and
         // onDestroy use this handle.
-        App.wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+        App.wxapi = WXAPIFactory.createWXAPI(this, AppParams.WXAPP_ID, true);
         // Registration must use the same app id that was passed to createWXAPI.
-        App.wxapi.registerApp("YOUR_WX_APP_ID");
+        App.wxapi.registerApp(AppParams.WXAPP_ID);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class AppIntentKey {
     public final int REQUEST_EDIT_ADDRESS = 0x06;
 
     public final String INTENT_EVAORDER_INTO="INTENT_EVAORDER_INTO";
-    public final String ClassifiedIndex="INDEX_CLASSIFIED";
-    public final String ClassifiedList="INDEX_CLASSLIST";
-    public final String SHOWDETAILDATA="INDEX_SHOWDETAILDATA";
+    public final String INDEX_CLASSIFIED="INDEX_CLASSIFIED";
+    public final String INDEX_CLASSLIST="INDEX_CLASSLIST";
+    public final String INDEX_SHOWDETAILDATA="INDEX_SHOWDETAILDATA";
     public final String SHOWDETAILDATANUM="INDEX_SHOWDETAILDATANUM";
 
     public final String SEATPLAYPLANID="INDEX_SEATPLAYID";

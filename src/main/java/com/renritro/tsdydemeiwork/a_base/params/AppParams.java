@@ -55,7 +55,7 @@ public class AppParams {
     public static String realIDCard="";
     public static String userNickName = "";
     /**
-     * These defaults are replaced by whatever ShareConfig returns once initLocalUserInfo runs.
+     * These defaults stay until a region is saved; initLocalUserInfo restores a saved one.
      */
     public static String userRegion_No = "130200";
     public static String userRegion_Name = "唐山市";
@@ -99,8 +99,8 @@ public class AppParams {
         AppParams.userHeadUrl = ShareConfig.getString(new ShareConfigKey().ShareKey_UserHead);
         AppParams.userNickName = ShareConfig.getString(new ShareConfigKey().ShareKey_NickName);
         AppParams.newMac = ShareConfig.getString(new ShareConfigKey().ShareKey_NewMac);
-        AppParams.userRegion_No = ShareConfig.getString(new ShareConfigKey().ShareKey_UserRegion_No);
-        AppParams.userRegion_Name = ShareConfig.getString(new ShareConfigKey().ShareKey_UserRegion_Name);
+        AppParams.userRegion_No = StringUtils.defaultIfBlank(ShareConfig.getString(new ShareConfigKey().ShareKey_UserRegion_No), AppParams.userRegion_No);
+        AppParams.userRegion_Name = StringUtils.defaultIfBlank(ShareConfig.getString(new ShareConfigKey().ShareKey_UserRegion_Name), AppParams.userRegion_Name);
 
 
     }
