@@ -1,0 +1,91 @@
+package com.renritro.tsdydemeiwork;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.renritro.tsdydemeiwork.a_base.params.AppParams;
+import com.renritro.tsdydemeiwork.api.api_login.bean.response.LoginResBean;
+
+import org.robolectric.Shadows;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * Test support: the backend replacement on the port the app's setting names, started once per JVM,
+ * and a wait that runs the main looper (where network results arrive) until a condition holds.
+ */
+public final class Backend {
+    public static final int PORT = Integer.getInteger("backend.port", 18080);
+    private static StubServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(PORT);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Logs the phone in on the backend (asking for a code, reading it, logging in) and saves the session as a login does. */
+    public static LoginResBean login(String phone) {
+        post("messCenter/getSmsCode", "{\"user_phone\":\"" + phone + "\",\"message_type\":\"1\"}");
+        String code = server().smsCode(phone);
+        JsonObject reply = post("userCenter/toLogin", "{\"user_phone\":\"" + phone + "\",\"message_code\":\"" + code + "\"}");
+        LoginResBean bean = new Gson().fromJson(reply.get("data"), LoginResBean.class);
+        AppParams.updateLocalUserInfo(bean);
+        return bean;
+    }
+
+    /** A raw call to the backend replacement: its whole reply envelope. */
+    public static JsonObject post(String path, String json) {
+        server();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for IndicatorDialog's IndicatorBuilder (com.jiang.android.indicatordialog): collects the size, arrow, colour and list of an IndicatorDialog.
+package com.jiang.android.indicatordialog;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+public class IndicatorBuilder {
+    /** Arrow on the dialog's top edge: the dialog opens below its anchor. */
+    public static final int TOP = 12;
+    /** The dialog extends to the right of the arrow, which sits at ArrowRectage of its width. */
+    public static final int GRAVITY_LEFT = 688;
+
+    final Activity activity;
+    int width, height, arrowDirection = TOP, bgColor = 0xFFFFFFFF, gravity = GRAVITY_LEFT;
+    float arrowRectage = 0.1f;
+    RecyclerView.LayoutManager layoutManager;
+    RecyclerView.Adapter adapter;
+
+    public IndicatorBuilder(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Width in pixels. */
+    public IndicatorBuilder width(int width) {
+        this.width = width;
+        return this;
+    }
+
+    /** Greatest height in pixels; a shorter list makes a shorter dialog. */
+    public IndicatorBuilder height(int height) {
+        this.height = height;
+        return this;
+    }
+
+    public IndicatorBuilder ArrowDirection(int direction) {
+        arrowDirection = direction;
+        return this;
+    }
+
+    public IndicatorBuilder bgColor(int color) {
+        bgColor = color;
+        return this;
+    }
+
+    public IndicatorBuilder gravity(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    /** Where the arrow sits along the dialog's width, as a fraction (0..1). */
+    public IndicatorBuilder ArrowRectage(float rectage) {
+        arrowRectage = rectage;
+        return this;
+    }
+
+    public IndicatorBuilder layoutManager(RecyclerView.LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        return this;
+    }
+
+    public IndicatorBuilder adapter(RecyclerView.Adapter adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+
+    public IndicatorDialog create() {
+        return new IndicatorDialog(this);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AnimShopButton's IOnAddDelListener (com.mcxtzhang.lib): told when the counter goes up or down, or cannot.
+package com.mcxtzhang.lib;
+
+public interface IOnAddDelListener {
+    enum FailType {
+        /** "+" at the greatest count. */
+        COUNT_MAX,
+        /** "-" at zero. */
+        COUNT_MIN
+    }
+
+    void onAddSuccess(int count);
+
+    void onAddFailed(int count, FailType failType);
+
+    void onDelSuccess(int count);
+
+    void onDelFaild(int count, FailType failType);
+}
