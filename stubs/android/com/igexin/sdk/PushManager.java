@@ -56,6 +56,13 @@ public class PushManager {
         return aliases.add(alias);
     }
 
+    /** For tests: whether the alias is bound now. */
+    public static boolean isAliasBound(String alias) {
+        synchronized (INSTANCE) {
+            return INSTANCE.aliases.contains(alias);
+        }
+    }
+
     public synchronized boolean unBindAlias(Context context, String alias, boolean isSelf) {
         return aliases.remove(alias);
     }

@@ -1,4 +1,4 @@
-// Stand-in for AnimShopButton (com.mcxtzhang.lib): a "-  count  +" counter from 0 to a greatest count; "-" and the count show once the count is above 0.
+// Stand-in for AnimShopButton (com.mcxtzhang.lib): a "-  count  +" counter from 0 up; "-" and the count show once the count is above 0.
 package com.mcxtzhang.lib;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class AnimShopButton extends LinearLayout {
     private static final int COLOR = 0xFFFF007D;
     private final TextView delView, countView, addView;
-    private int count, maxCount = Integer.MAX_VALUE;
+    private int count;
     private IOnAddDelListener onAddDelListener;
 
     public AnimShopButton(Context context, AttributeSet attrs) {
@@ -39,10 +39,6 @@ public class AnimShopButton extends LinearLayout {
         addView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (count >= maxCount) {
-                    if (onAddDelListener != null) onAddDelListener.onAddFailed(count, IOnAddDelListener.FailType.COUNT_MAX);
-                    return;
-                }
                 setCount(count + 1);
                 if (onAddDelListener != null) onAddDelListener.onAddSuccess(count);
             }
@@ -76,11 +72,6 @@ public class AnimShopButton extends LinearLayout {
         int shown = count > 0 ? VISIBLE : INVISIBLE;
         delView.setVisibility(shown);
         countView.setVisibility(shown);
-        return this;
-    }
-
-    public AnimShopButton setMaxCount(int maxCount) {
-        this.maxCount = maxCount;
         return this;
     }
 }

@@ -3,8 +3,6 @@ package com.mcxtzhang.lib;
 
 public interface IOnAddDelListener {
     enum FailType {
-        /** "+" at the greatest count. */
-        COUNT_MAX,
         /** "-" at zero. */
         COUNT_MIN
     }

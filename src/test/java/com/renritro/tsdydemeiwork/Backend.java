@@ -30,7 +30,15 @@ public final class Backend {
     private Backend() {
     }
 
+    /** Starts the backend once; also re-enables ButterKnife's click debounce, which a test ending right after a tap leaves off. */
     public static synchronized StubServer server() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = StubServer.start(PORT);

@@ -118,6 +118,7 @@ public class AppParams {
             saveUserID(resBean.getUser_id());
             saveUserPhone(resBean.getUser_phone());
             saveNewMac(resBean.getMackey());
+            bindGTName();
         }
     }
 

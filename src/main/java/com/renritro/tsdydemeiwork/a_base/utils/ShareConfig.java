@@ -19,6 +19,10 @@ public class ShareConfig {
         return sp().getBoolean(key, false);
     }
 
+    public static boolean contains(String key) {
+        return sp().contains(key);
+    }
+
     public static String getString(String key) {
         return sp().getString(key, "");
     }

@@ -81,8 +81,8 @@ public class LoginPresenter extends SmsCodePresenter implements LoginContract.Lo
         LogUtil.printD("-----code");
         FinalHttp fh2 = new FinalHttp();
         fh2.get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" +
-                "WX_APP_ID" + "&secret=" +
-                "WX_APP_SECRET" + "&code="
+                AppParams.WXAPP_ID + "&secret=" +
+                AppParams.WXAPP_SECRET + "&code="
                 + code + "&grant_type=authorization_code", new AjaxCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {

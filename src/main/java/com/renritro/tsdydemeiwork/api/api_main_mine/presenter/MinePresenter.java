@@ -28,9 +28,10 @@ public class MinePresenter implements MineContract.MinePresenter {
                 view.hideRefreshLoading();
                 view.upheadimageResult();
             }
-            // On failure the server's message is shown as a toast and the error code is dropped.
+            // On failure loading is hidden, the server's message is shown as a toast and the error
+            // code is dropped.
             @Override
-            public void onFailed(String errorCode, String errorMsg) {view.showToast(errorMsg);}
+            public void onFailed(String errorCode, String errorMsg) {view.hideRefreshLoading();view.showToast(errorMsg);}
         });
     }
 

@@ -79,6 +79,8 @@ public class SuperAwesomeCardFragment extends BaseFragment implements ClassContr
      */
     private String searchtype = "0";
     private String lnglat;
+    /** Region the list was last loaded for; a page shown again after a city change elsewhere reloads. */
+    private String region;
 
     private static final String ARG_POSITION = "position";
     private String fragmentType;
@@ -196,7 +198,9 @@ public class SuperAwesomeCardFragment extends BaseFragment implements ClassContr
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 currpage = 1;
+                region = AppParams.userRegion_No;
                 // Coordinates are sent only when both are positive, for example lon 116.4 and lat
                 // 39.9 give "116.4,39.9". A zero or negative value sends an empty string instead.
                 if (AppParams.lon > 0 && AppParams.lat > 0) {
@@ -246,7 +250,10 @@ public class SuperAwesomeCardFragment extends BaseFragment implements ClassContr
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         // The label is refreshed on every visibility change, so a city chosen on another screen
-        // shows here too.
+        // shows here too, and the list reloads for it.
+        if (isVisible && region != null && !region.equals(AppParams.userRegion_No)) {
+            mRefreshLayout.autoRefresh();
+        }
         if (!TextUtils.isEmpty(AppParams.userRegion_Name)) {
             tv_city.setText(AppParams.userRegion_Name);
         }
@@ -259,7 +266,7 @@ public class SuperAwesomeCardFragment extends BaseFragment implements ClassContr
     @Override
     public void GetPlayListByPlayCatLnglatResult(List<ClassifiedResBean> resBeans) {
         // The page number picks which indicator to stop. A null result still stops it but leaves
-        // mData and the list unchanged.
+        // mData and the list unchanged (empty after a refresh).
         if (currpage > 1) {
             mRefreshLayout.finishLoadMore();
         } else {
@@ -281,8 +288,10 @@ public class SuperAwesomeCardFragment extends BaseFragment implements ClassContr
 
     @Override
     public void hideProgress() {
-        // This also ends the pull-to-refresh animation, besides closing the loading dialog.
+        // This also ends the pull-to-refresh and load-more animations, besides closing the
+        // loading dialog.
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         DialogUtil.stopLoading();
     }
 

@@ -42,6 +42,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -164,6 +165,7 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
                     else {
                         labelPresenter.UpdateLables();
                         EventBus.getDefault().post(new EventRefreshLabel());
+                        EventBus.getDefault().post("labels"); // the home tab reloads (zones of the new labels)
                     }
                     finish();
                 }
@@ -230,6 +232,8 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
 
         @Override
         protected Void doInBackground(Void... params) {
+            // Imported once: a first run left with back (the flag still absent) comes here again.
+            if (SQLite.select().from(CityDB.class).queryList().size() > 0) return null;
             // jsonCity is assigned before operation runs because run is called synchronously on
             // this background thread.
             jsonCity = SelectLabelActivity.getJson(SelectLabelActivity.this);
@@ -280,25 +284,8 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
             case 1001:
                 //再次请求权限
                 for (String permission : permissions) {
-                    if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission)) {
-                        PermissionUtil.checkAndAsk(SelectLabelActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION, false, "");
-                    } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission)) {
-                        PermissionUtil.checkAndAsk(SelectLabelActivity.this, Manifest.permission.ACCESS_FINE_LOCATION, false, "");
-                        return;
-                    } else if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
-                        PermissionUtil.checkAndAsk(SelectLabelActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, false, "");
-                        return;
-                    } else if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
-                        PermissionUtil.checkAndAsk(SelectLabelActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, false, "");
-                        return;
-                    } else if (Manifest.permission.CAMERA.equals(permission)) {
-                        PermissionUtil.checkAndAsk(SelectLabelActivity.this, Manifest.permission.CAMERA, false, "");
-                        return;
-                    } else if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
-                        PermissionUtil.checkAndAsk(SelectLabelActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, false, "");
-                        return;
-                    }
-
+                    // Then the permissions of the list after the one just answered, granted or not.
+                    PermissionUtil.checkAndAsk(SelectLabelActivity.this, Arrays.copyOfRange(permissType, Arrays.asList(permissType).indexOf(permission) + 1, permissType.length), false, "");
                 }
                 break;
             default:
@@ -314,6 +301,7 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
         if (!TextUtils.isEmpty(getIntent().getStringExtra("mine"))){
             labelPresenter.UpdateLables();
             EventBus.getDefault().post(new EventRefreshLabel());
+            EventBus.getDefault().post("labels");
         }
     }
 

@@ -20,18 +20,21 @@ import com.renritro.tsdydemeiwork.a_base.params.AppIntentKey;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.params.EventBusType;
 import com.renritro.tsdydemeiwork.a_base.params.SchemeParams;
+import com.renritro.tsdydemeiwork.a_base.params.ShareConfigKey;
 import com.renritro.tsdydemeiwork.a_base.service.DemoIntentService;
 import com.renritro.tsdydemeiwork.a_base.service.DemoPushService;
 import com.renritro.tsdydemeiwork.a_base.utils.DBUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.DialogUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.EventBusUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.LogUtil;
+import com.renritro.tsdydemeiwork.a_base.utils.ShareConfig;
 import com.renritro.tsdydemeiwork.a_base.utils.qiniu.StringUtils;
 import com.renritro.tsdydemeiwork.a_base.widget.NoScrollViewPager;
 import com.renritro.tsdydemeiwork.api.api_label.bean.response.LabelResBean;
 import com.renritro.tsdydemeiwork.api.api_label.contract.LabelContract;
 import com.renritro.tsdydemeiwork.api.api_label.presenter.LabelPresenter;
 import com.renritro.tsdydemeiwork.api.api_login.bean.response.LoginResBean;
+import com.renritro.tsdydemeiwork.ui.ui_label.view.SelectLabelActivity;
 import com.renritro.tsdydemeiwork.ui.ui_main.adapter.MainTabAdapter;
 import com.renritro.tsdydemeiwork.ui.ui_main_home.view.HomeFragment;
 import com.renritro.tsdydemeiwork.ui.ui_main_mine.view.MineFragment;
@@ -143,6 +146,12 @@ public class MainActivity extends BaseActivity implements LabelContract.LabelVie
     @Override
     public void initView() {
 
+        // First run (no first-install flag yet, SelectLabelActivity writes it): the label choice opens first.
+        if (!ShareConfig.contains("com.renritro.tsdydemeiwork1.0.0" + new ShareConfigKey().ShareKey_FirstInstall)) {
+            startActivity(SelectLabelActivity.class);
+            finish();
+            return;
+        }
         // Tab order matters: index 1 must stay StadiumFragment, because the bottom bar listener
         // switches to a dark status bar font for position 1.
         mFragments = new ArrayList<>(3);

@@ -35,10 +35,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.BaseFragment;
 import com.renritro.tsdydemeiwork.a_base.app.App;
+import com.renritro.tsdydemeiwork.a_base.bean.EventBusBeanCity;
 import com.renritro.tsdydemeiwork.a_base.params.AppIntentKey;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.params.ShareConfigKey;
 import com.renritro.tsdydemeiwork.a_base.utils.DialogUtil;
+import com.renritro.tsdydemeiwork.a_base.utils.EventBusUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.LinearGradientFontSpan;
 import com.renritro.tsdydemeiwork.a_base.utils.LogUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.ShareConfig;
@@ -305,8 +307,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         homemoveyc.setText(getRadiusGradientSpan("更多推荐", 0xFFff007d, 0xFFff527d));
         homeRxYc.setText(getRadiusGradientSpan("热销", 0xFFff007d, 0xFFff527d));
 
-        // Recent shows and news are requested here only once. A pull-to-refresh does not reload
-        // them.
+        // Recent shows and news are requested here. A pull-to-refresh does not reload them; a city
+        // picked in the home picker reloads the recent shows.
         initBanner();
         initBooks();
         initNextToTime();
@@ -638,12 +640,15 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                             @Override
                             public void onClick(View v) {
                                 // Uses the same position in resBeansCitys as the name shown from
-                                // mLists. The choice is saved and shown at once, but nothing is
-                                // reloaded here.
+                                // mLists. The choice is saved and shown, the home tab (recent shows
+                                // too) reloads for it and the venue lists are told.
                                 AppParams.saveUserRegion_No(resBeansCitys.get(position).getRegion_no());
                                 AppParams.saveUserRegion_Name(resBeansCitys.get(position).getRegion_name());
                                 productTv.setText(AppParams.userRegion_Name);
                                 dialog.dismiss();
+                                mRefreshLayout.autoRefresh();
+                                mPresenter.GetLatestPlay(AppParams.userRegion_No);
+                                EventBusUtil.postEvent(new EventBusBeanCity());
                             }
                         });
 

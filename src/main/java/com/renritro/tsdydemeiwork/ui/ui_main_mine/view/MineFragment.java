@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment implements RuleContract.RuleView 
     /**
      * Row count that getMove grows or shrinks in steps of four.
      */
-    int labelNum = 0;
+    int labelNum = 4;
     private List<LabelResBean> bookList = new ArrayList<LabelResBean>();
     private RulePresenter rulePresenter;
 
@@ -138,7 +138,7 @@ public class MineFragment extends BaseFragment implements RuleContract.RuleView 
             case R.id.rl_Mine_Address:
                 if (!ShareConfig.getBoolean(new ShareConfigKey().ShareKey_LoginStatus)) {
                     startActivity(LoginActivity.class);
-                } else startActivity(AddressListActivity.class);
+                } else startActivity(new android.content.Intent(mActivity, AddressListActivity.class).putExtra(new com.renritro.tsdydemeiwork.a_base.params.AppIntentKey().INTENT_ADDRESS_FROM, true));
                 break;
             case R.id.rl_Mine_Companion:
                 // This title must match a case in getRuleResult exactly, or the result opens no
@@ -242,8 +242,8 @@ public class MineFragment extends BaseFragment implements RuleContract.RuleView 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefreshLabel(EventRefreshLabel event) {
 
-        // Resets the grid to one row.
-        setLabels(4);
+        // Resets the grid (and the count "更多" grows from) to one row.
+        setLabels(labelNum = 4);
     }
 
     void isLogin() {

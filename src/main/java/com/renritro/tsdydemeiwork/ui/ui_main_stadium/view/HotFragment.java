@@ -119,8 +119,8 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
                 // an empty list.
                 offSet = 1;
                 mData.clear();
-                // Sends page number, page size "3", region, "2" and a fixed location. Load-more
-                // sends "1" in place of "2".
+                // Sends page number, page size "3", region, "2" and a fixed location, as load-more
+                // does.
                 exOrderPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "3", AppParams.userRegion_No,"2","118.1518350,39.6024520");
             }
         });
@@ -129,7 +129,7 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 offSet++;
-                exOrderPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "3", AppParams.userRegion_No,"1","118.1518350,39.6024520");
+                exOrderPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "3", AppParams.userRegion_No,"2","118.1518350,39.6024520");
             }
         });
     }
@@ -161,8 +161,8 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
             imgNoData.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
 
-            // Load-more stays enabled only while offSet is at least AppParams.LabelFrag.
-            if (offSet >= AppParams.LabelFrag) {
+            // Load-more stays enabled only while offSet is below AppParams.LabelFrag (the page count).
+            if (offSet < AppParams.LabelFrag) {
                 mRefreshLayout.setEnableLoadMore(true);
             } else {
                 mRefreshLayout.setEnableLoadMore(false);

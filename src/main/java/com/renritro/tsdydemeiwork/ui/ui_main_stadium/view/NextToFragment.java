@@ -184,8 +184,8 @@ public class NextToFragment extends BaseFragment implements StadiumContract.Stad
                 mData.addAll(resBeans);
             }
             mAdapter.notifyDataSetChanged();
-            // Load-more stays enabled only while offSet is at least AppParams.LabelFrag.
-            if (offSet >= AppParams.LabelFrag) {
+            // Load-more stays enabled only while offSet is below AppParams.LabelFrag (the page count).
+            if (offSet < AppParams.LabelFrag) {
                 mRefreshLayout.setEnableLoadMore(true);
             } else {
                 mRefreshLayout.setEnableLoadMore(false);

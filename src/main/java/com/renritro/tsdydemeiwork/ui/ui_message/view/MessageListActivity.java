@@ -65,11 +65,12 @@ public class MessageListActivity extends BaseActivity implements MessageContract
     }
 
     /**
-     * The null check covers a call that arrives after unbind has cleared the field.
+     * Ends a refresh or a load-more. The null check covers a call that arrives after unbind has
+     * cleared the field.
      */
     @Override
     public void hideRefreshLoading() {
-        if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
+        if (mRefreshLayout != null) mRefreshLayout.finishRefresh().finishLoadMore();
     }
 
     @Override

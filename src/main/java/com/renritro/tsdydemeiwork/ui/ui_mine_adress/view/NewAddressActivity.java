@@ -277,8 +277,10 @@ public class NewAddressActivity extends BaseActivity implements AddressContract.
 
     @Override
     public void addAddressResult(boolean isSuccess) {
-        // Closes only on success, so a failed save keeps the form filled for another try.
+        // Closes only on success, so a failed save keeps the form filled for another try. RESULT_OK
+        // tells the list to reload.
         if (isSuccess){
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -293,8 +295,10 @@ public class NewAddressActivity extends BaseActivity implements AddressContract.
     @Override
     public void deleteAddress(boolean isSuccess) {
         if (isSuccess){
-            // After a delete only a toast is shown and the screen stays open.
+            // After a delete the editor closes with RESULT_OK, so the list reloads without it.
             ToastUitl.show("已删除", Toast.LENGTH_SHORT);
+            setResult(RESULT_OK);
+            finish();
         }
     }
 }

@@ -83,6 +83,12 @@ public class BindPhoneFragment extends BaseActivity implements SmsCodeContract.S
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ScheduledExecutorUtil.stopSMSTastk();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_a_bindphone;
     }
@@ -205,12 +211,12 @@ public class BindPhoneFragment extends BaseActivity implements SmsCodeContract.S
 
     /**
      * The Boolean is not inspected, so any call here counts as success. The phone is read from the
-     * field before finish().
+     * field and saved before the mine screens are told to redraw.
      */
     @Override
     public void bindPhoneResult(Boolean resBean) {
-        EventBusUtil.postEvent(new EventBusType());
         AppParams.saveUserPhone(etLoginPhone.getText().toString());
+        EventBusUtil.postEvent(new EventBusType());
         showToast("成功");
         finish();
     }

@@ -106,7 +106,7 @@ public class TicketAll extends BaseFragment implements TicketContract.RuleView {
                     currPage++;
                     ticketPresenter.getOrder("0", String.valueOf(currPage), "10");
                 } else {
-                    mRefreshLayout.finishRefresh(500);
+                    mRefreshLayout.finishLoadMore(500);
                 }
             }
         });
@@ -160,9 +160,10 @@ public class TicketAll extends BaseFragment implements TicketContract.RuleView {
 
     @Override
     public void hideProgress() {
-        // Stops the pull-to-refresh animation together with the loading dialog, so every finished
-        // request ends both.
+        // Stops the pull-to-refresh and load-more animations together with the loading dialog, so
+        // every finished request ends them.
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         DialogUtil.stopLoading();
     }
 

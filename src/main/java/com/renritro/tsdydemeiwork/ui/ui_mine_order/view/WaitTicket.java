@@ -21,6 +21,7 @@ import com.renritro.tsdydemeiwork.api.api_mine_order.presenter.TicketPresenter;
 import com.renritro.tsdydemeiwork.ui.ui_mine_order.adapter.WaitTicketAdapter;
 import com.renritro.tsdydemeiwork.ui.ui_mine_order.listener.OnRecyclerItemClickListener;
 import com.renritro.tsdydemeiwork.ui.ui_order.view.OrderDetailsFragment;
+import com.renritro.tsdydemeiwork.ui.ui_order.view.PackageOrderDetailsFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -106,7 +107,7 @@ public class WaitTicket extends BaseFragment implements TicketContract.RuleView 
                     currPage++;
                     ticketPresenter.getOrder("1", String.valueOf(currPage), "10");
                 } else {
-                    mRefreshLayout.finishRefresh(500);
+                    mRefreshLayout.finishLoadMore(500);
                 }
             }
         });
@@ -143,8 +144,10 @@ public class WaitTicket extends BaseFragment implements TicketContract.RuleView 
 
     @Override
     public void hideProgress() {
-        // This also ends the pull-to-refresh animation, so every finished request closes it.
+        // This also ends the pull-to-refresh and load-more animations, so every finished request
+        // closes them.
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         DialogUtil.stopLoading();
     }
 
@@ -160,7 +163,7 @@ public class WaitTicket extends BaseFragment implements TicketContract.RuleView 
             Bundle bundle = new Bundle();
             // The order number is read from mData by position; the list passed in is not used.
             bundle.putString("orderid", mData.get(Position).getOrder_no());
-            startActivity(OrderDetailsFragment.class, bundle);
+            startActivity("1".equals(mData.get(Position).getIs_package()) ? PackageOrderDetailsFragment.class : OrderDetailsFragment.class, bundle);
         }
     };
 }

@@ -147,8 +147,10 @@ public class MineSet extends BaseActivity implements MineContract.MineView, Rule
             // returnClick is the text of the chosen item, so only "确认退出" logs out.
             switch (returnClick) {
                 case "确认退出":
-                    // Stored login data is cleared first. EventExitLogin is then posted for other
-                    // screens, and finally this screen closes and the login screen opens.
+                    // The push alias is unbound while userID is still set, then stored login data
+                    // is cleared. EventExitLogin is then posted for other screens, and finally this
+                    // screen closes and the login screen opens.
+                    AppParams.unAllAlias();
                     AppParams.logout();
                     EventBus.getDefault().post(new EventExitLogin());
                     finish();

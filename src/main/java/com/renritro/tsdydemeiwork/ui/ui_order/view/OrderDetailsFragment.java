@@ -216,8 +216,10 @@ public class OrderDetailsFragment extends BaseActivity implements OrderContract.
         // A null response leaves every field and list as it was.
         if (resp == null) return;
         moOrderResBean = resp;
-        // A null ticket list counts as zero, so the label reads "共0张".
-        Order_Date_num.setText("共" + (resp.getTicketlist() == null ? 0 : resp.getTicketlist().size()) + "张");
+        // The total adds up each row's ticket_num; a null ticket list counts as zero ("共0张").
+        int total = 0;
+        if (resp.getTicketlist() != null) for (SeatListOrder t : resp.getTicketlist()) total += Integer.parseInt(t.getTicket_num());
+        Order_Date_num.setText("共" + total + "张");
         Order_Date_address.setText(resp.getVenue_name());
         Order_Date_time.setText(resp.getPlayplan_name());
         Order_Date_GoodName.setText(resp.getPlay_name());

@@ -18,6 +18,7 @@ import com.renritro.tsdydemeiwork.a_base.utils.DialogUtil;
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.AddFreeOrderResp;
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.GetCanFreeTicketResp;
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.OrderResBean;
+import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.SeatListOrder;
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.ShowInfoResBean;
 import com.renritro.tsdydemeiwork.api.api_order_detail.contract.OrderContract;
 import com.renritro.tsdydemeiwork.api.api_order_detail.presenter.OrderPresenter;
@@ -156,8 +157,11 @@ public class PackageOrderDetailsFragment extends BaseActivity implements OrderCo
         // stays stored.
         if (orderResBean != null) {
             moOrderResBean = orderResBean;
-            // getTicketlist() must be non-null here. With 3 tickets this shows "共3张".
-            Order_Date_num.setText("共" + orderResBean.getTicketlist().size() + "张");
+            // getTicketlist() must be non-null here. The total adds up each row's ticket_num: a row
+            // of 3 package tickets shows "共3张".
+            int total = 0;
+            for (SeatListOrder t : orderResBean.getTicketlist()) total += Integer.parseInt(t.getTicket_num());
+            Order_Date_num.setText("共" + total + "张");
             Order_Date_address.setText(orderResBean.getVenue_name());
             Order_Date_time.setText(orderResBean.getPlayplan_name());
             Order_Date_GoodName.setText(orderResBean.getPlay_name());

@@ -533,7 +533,7 @@ public class SubmitOrder extends BaseActivity implements PayContract.PayView, Cr
         // EventBusBeanWxPay event.
         PayReq request = new PayReq();
         //微信分配的公众账号ID
-        request.appId = "YOUR_WECHAT_APP_ID";
+        request.appId = AppParams.WXAPP_ID;
         //微信支付分配的商户号
         request.partnerId = resBean.getPartnerId();
         //微信返回的支付交易会话ID

@@ -537,7 +537,7 @@ public class SubmitPackageOrder extends BaseActivity implements PayContract.PayV
         // Every field but appId comes from the create-order reply. The outcome arrives later as an
         // EventBusBeanWxPay event.
         PayReq request = new PayReq();
-        request.appId = "YOUR_WECHAT_APP_ID";
+        request.appId = AppParams.WXAPP_ID;
         request.partnerId = resBean.getPartnerId();
         request.prepayId = resBean.getPrepayId();
         request.packageValue = resBean.getPackageName();

@@ -12,6 +12,7 @@ import com.renritro.tsdydemeiwork.a_base.BaseActivity;
 import com.renritro.tsdydemeiwork.a_base.widget.NormalTitleBar;
 import com.renritro.tsdydemeiwork.ui.ui_main.view.MainActivity;
 import com.renritro.tsdydemeiwork.ui.ui_order.view.OrderDetailsFragment;
+import com.renritro.tsdydemeiwork.ui.ui_order.view.PackageOrderDetailsFragment;
 
 public class PaySuccessFragment extends BaseActivity {
     @Bind(R.id.ntb)
@@ -57,7 +58,8 @@ public class PaySuccessFragment extends BaseActivity {
                 // Passes on the caller's "orderid" extra under the same key for the order details
                 // screen.
                 bundle.putString("orderid",getIntent().getStringExtra("orderid"));
-                startActivity(OrderDetailsFragment.class,bundle);
+                // A package order ("isPackage" "1") opens the package order's details.
+                startActivity("1".equals(isPackage) ? PackageOrderDetailsFragment.class : OrderDetailsFragment.class, bundle);
                 finish();
                 break;
         }

@@ -77,7 +77,7 @@ public class SearchFragment extends BaseActivity implements ClassContract.ClassV
         if (TextUtils.isEmpty(etSearch.getText().toString())) {
             baseToast("请输入要搜索的内容");
         } else {
-            classPresenter.GetPlayListByKeyWord(AppParams.userRegion_No, "1", "3",etSearch.getText().toString());
+            classPresenter.GetPlayListByKeyWord(AppParams.userRegion_No, "1", "10",etSearch.getText().toString());
         }
     }
 
@@ -87,11 +87,11 @@ public class SearchFragment extends BaseActivity implements ClassContract.ClassV
     }
 
     /**
-     * A null or empty result keeps the previous results on screen instead of clearing the list.
+     * A null result keeps the previous results on screen; an empty one clears the list.
      */
     @Override
     public void GetPlayListByKeyWordResult(List<ClassifiedResBean> resBeans) {
-        if(resBeans != null&&resBeans.size() !=0){
+        if(resBeans != null){
             mData.clear();
             mData.addAll(resBeans);
             mAdapter.notifyDataSetChanged();

@@ -310,8 +310,8 @@ public class SelectPriceActivity extends BaseActivity implements AreaContract.Ar
                 @Override
                 public void onAddSuccess(int count) {
                     // A count is accepted only up to the remaining stock, which is parsed from its
-                    // string form. If the count is larger, ticket_num keeps its old value and a
-                    // toast is shown.
+                    // string form. If the count is larger, ticket_num keeps its old value, the
+                    // button goes back to it and a toast is shown.
                     if (count<=Integer.valueOf(mData.get(position).getSeatclass_remainingstock())){
                         mData.get(p).setTicket_num(count);
                         // The request is rebuilt from every class so that the price covers the
@@ -331,6 +331,7 @@ public class SelectPriceActivity extends BaseActivity implements AreaContract.Ar
                         orderPresenter.CaculateRealUnSeatPrice(playplan_id,seatids);
 
                     }else{
+                        animShopButton.setCount(mData.get(p).getTicket_num());
                         showToast("票不足了,无法添加");
                     }
 

@@ -203,7 +203,7 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
                             seatids=seatids+","+seatIDList.get(i);
                         }
 
-                        presenter.CaculateRealSeatPrice(detailsResBean.getPlay_id(),seatids);
+                        presenter.CaculateRealSeatPrice(playplan_id,seatids);
                     }
 
                 }
@@ -234,7 +234,7 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
                                     seatids=seatids+","+seatIDList.get(i);
                                 }
                             }
-                            presenter.CaculateRealSeatPrice(detailsResBean.getPlay_id(),seatids);
+                            presenter.CaculateRealSeatPrice(playplan_id,seatids);
                         }
                     }
                 }
@@ -424,7 +424,7 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
         if (!mIsShowing) {
             params.alpha = 0.3f;
             getWindow().setAttributes(params);
-            popupWindow.showAtLocation(findViewById(R.id.layout_main), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(R.id.layout_main), Gravity.BOTTOM, 0, 0);
             mIsShowing = true;
         }
     }
@@ -542,7 +542,7 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
             LinearLayout discountLl= (LinearLayout) itemView.findViewById(R.id.discountlist_ll);
             // The badge background in the item layout must be a GradientDrawable, or this cast
             // fails.
-            GradientDrawable background = (GradientDrawable) im_round.getBackground();
+            GradientDrawable background = (GradientDrawable) im_round.getBackground().mutate();
             background.setColor(color);
             List<seatclass_discountlist> list = resBeanYouHui.get(position).getSeatclass_discountlist();
             // The discount icon and lines appear only when the class has at least one discount.

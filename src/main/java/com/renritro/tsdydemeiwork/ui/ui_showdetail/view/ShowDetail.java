@@ -50,6 +50,7 @@ import com.renritro.tsdydemeiwork.api.api_seat.bean.response.SeatPriceResBean;
 import com.renritro.tsdydemeiwork.ui.ui_area.view.SelectAreaFragment;
 import com.renritro.tsdydemeiwork.ui.ui_login.view.LoginActivity;
 import com.renritro.tsdydemeiwork.ui.ui_mine_bindphone.view.BindPhoneFragment;
+import com.renritro.tsdydemeiwork.ui.ui_order_submit.view.SubmitPackageOrder;
 import com.renritro.tsdydemeiwork.ui.ui_seattable.listener.OnRecyclerItemClickListener;
 import com.renritro.tsdydemeiwork.ui.ui_showdetail.adapter.SelectTickerPopAdapter;
 import com.renritro.tsdydemeiwork.ui.ui_stadium_map.StadiumMapActivity;
@@ -355,7 +356,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
                                         Bundle mBundle = new Bundle();
                                         mBundle.putSerializable("INDEX_SHOWDETAILDATA", detailsResBean);
                                         mBundle.putInt("INDEX_SHOWDETAILDATANUM", playplan_index);
-                                        startActivity(SelectAreaFragment.class, mBundle);
+                                        startNext(mBundle);
                                     }
                                 }
 
@@ -538,12 +539,26 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
                     Bundle mBundle = new Bundle();
                     mBundle.putSerializable("INDEX_SHOWDETAILDATA", detailsResBean);
                     mBundle.putInt("INDEX_SHOWDETAILDATANUM", playplan_index);
-                    startActivity(SelectAreaFragment.class, mBundle);
+                    startNext(mBundle);
                 }
             }
         } else {//选择场次
             baseToast("请选择场次");
 
+        }
+    }
+
+    /**
+     * A package show (is_package "1") goes straight to its order, one package at the show's price;
+     * any other show goes on to choose a section.
+     */
+    private void startNext(Bundle mBundle) {
+        if ("1".equals(detailsResBean.getIs_package())) {
+            mBundle.putString("price", detailsResBean.getLow_price());
+            mBundle.putString("ticket_num", "1");
+            startActivity(SubmitPackageOrder.class, mBundle);
+        } else {
+            startActivity(SelectAreaFragment.class, mBundle);
         }
     }
 
@@ -610,15 +625,15 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
             for (int j = 0; j < resBean.getLableList().size(); j++) {
 
                 switch (j) {
-                    case 1:
+                    case 0:
                         Show_Label_name.setText(resBean.getLableList().get(j).getLable_name());
                         Show_Label_name.setVisibility(View.VISIBLE);
                         break;
-                    case 2:
+                    case 1:
                         Show_Label_name2.setText(resBean.getLableList().get(j).getLable_name());
                         Show_Label_name2.setVisibility(View.VISIBLE);
                         break;
-                    case 3:
+                    case 2:
                         Show_Label_name3.setText(resBean.getLableList().get(j).getLable_name());
                         Show_Label_name3.setVisibility(View.VISIBLE);
                         break;

@@ -72,13 +72,14 @@ public class VenueActivity extends BaseActivity implements VenueContract.VenueVi
     public void hideProgress() {
         // 停止Loading
         DialogUtil.stopLoading();
-        // hideProgress also ends the pull-to-refresh animation.
+        // hideProgress also ends the pull-to-refresh and load-more animations.
         hideRefreshLoading();
     }
 
     @Override
     public void hideRefreshLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -91,7 +92,7 @@ public class VenueActivity extends BaseActivity implements VenueContract.VenueVi
             tv_order_detail_staue.setText( resBeans.getVenue_name());
             tv_order_detail_add.setText( resBeans.getVenue_addr());
             tv_order_detail_introduce.setText("介绍："+ resBeans.getPlace_info());
-            venue_num.setText("共有"+ resBeans.getPlay_num() + "在售节日");
+            venue_num.setText("共有"+ resBeans.getPlay_num() + "在售节目");
             // This appends. Refresh clears mData before asking for page 1, so page 1 replaces the
             // list and later pages extend it.
             mData.addAll( resBeans.getPlaylist());
@@ -162,6 +163,7 @@ public class VenueActivity extends BaseActivity implements VenueContract.VenueVi
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 offSet = 1;
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 // The page size is fixed at "10", and all query arguments are passed as strings.
                 messagePresenter.queryVenueIndexByPage(
                         String.valueOf(offSet),"10",

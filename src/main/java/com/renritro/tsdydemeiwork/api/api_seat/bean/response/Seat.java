@@ -21,13 +21,12 @@ public class Seat implements Serializable{
      * seatClass 座价id
      * seatColor 座价色值
      * seatPrice  价格
-     * seatState  座位状态 0可购买 1已选座位 2已购买座位  3锁定座位
+     * seatState  座位状态 1可购买 2已售出 3无座位
      */
 
     private String seatID,row,seatClassID,floorName,seatNumber,special,seatClass,seatColor,seatPrice;
     /**
-     * These are ints, so a value the response leaves out stays 0, which for seatState reads as
-     * purchasable.
+     * These are ints, so a value the response leaves out stays 0, which is no seat state.
      */
     private int rowNumber,lineNumber,seatState;
 

@@ -1,0 +1,117 @@
+package com.renritro.tsdydemeiwork.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renritro.tsdydemeiwork.Backend;
+
+import com.renritro.tsdydemeiwork.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Test-only activity hosting the named fragments one under the other, as a tab would; and small screen helpers. */
+public class FragmentHost extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.AppTheme);
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        setContentView(root);
+        for (String name : getIntent().getStringArrayExtra("fragments")) {
+            FrameLayout box = new FrameLayout(this);
+            box.setId(View.generateViewId());
+            root.addView(box, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+            getSupportFragmentManager().beginTransaction().add(box.getId(), Fragment.instantiate(this, name), name).commitNow();
+        }
+    }
+
+    public static ActivityController<FragmentHost> start(Class<?>... fragments) {
+        String[] names = new String[fragments.length];
+        for (int i = 0; i < names.length; i++) names[i] = fragments[i].getName();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class).putExtra("fragments", names);
+        unblockClicks();
+        return Robolectric.buildActivity(FragmentHost.class, intent).setup();
+    }
+
+    /**
+     * Clears ButterKnife's click debounce: its static "clicked" flag is lifted by a message posted on the main looper,
+     * which is lost when a test ends right after a click, and would swallow every bound click of later tests.
+     */
+    public static void unblockClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view and lets the main looper run, as time passes between a user's taps. */
+    public static void tap(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first shown TextView under root whose text is text, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row showing text in the dialog on top (the city pickers). */
+    public static void pickInDialog(final String text) {
+        final View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Backend.await("dialog row " + text, () -> find(root, text) != null);
+        find(root, text).performClick();
+    }
+
+    /** Scrolls a list to its end, as a user's swipes do. */
+    public static void scrollToEnd(View list) {
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(list.getHeight());
+            else list.scrollBy(0, list.getHeight());
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** A finger drag on v by dy pixels (down > 0 pulls to refresh, up < 0 loads more at the end). */
+    public static void drag(View v, float dy) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T fragment(Class<T> type) {
+        return (T) getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+}

@@ -1,0 +1,59 @@
+package com.renritro.tsdydemeiwork.ui.ui_mine_headim;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.renritro.tsdydemeiwork.Backend;
+import com.renritro.tsdydemeiwork.R;
+import com.renritro.tsdydemeiwork.a_base.params.AppParams;
+import com.renritro.tsdydemeiwork.ui.ui_mine_headim.view.SetHeadImage;
+import com.renritro.tsdydemeiwork.ui.ui_mine_set.view.MineSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SetHeadImageTest {
+
+    @Test
+    public void pickedPictureIsUploadedSavedAndTheSettingsRedraw() throws Exception {
+        Backend.server();
+        String id = Backend.login("13901010031").getUser_id();
+        final MineSet set = Robolectric.buildActivity(MineSet.class).setup().get();
+        final EditText nick = (EditText) set.findViewById(R.id.ed_Mine_NickName);
+        Backend.await("settings", () -> nick.getText().toString().equals("用户0031"));
+        nick.setText("unsaved");
+
+        final SetHeadImage head = Robolectric.buildActivity(SetHeadImage.class).setup().get();
+        head.findViewById(R.id.btn_SetHead_Album).performClick();
+        Intent pick = shadowOf(head).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(head).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        head.findViewById(R.id.btn_SetHead_Save).performClick();
+        Backend.await("upload", () -> head.isFinishing());
+
+        assertTrue(AppParams.userHeadUrl.startsWith("data:image/png;base64,"));
+        String onServer = Backend.post("mySelfCenter/queryExpressList", "{\"user_id\":\"" + id + "\"}")
+                .getAsJsonObject("data").get("head_pic").getAsString();
+        assertEquals(AppParams.userHeadUrl, onServer);
+        assertEquals("the settings redrew from the saved values", "用户0031", nick.getText().toString());
+    }
+}
