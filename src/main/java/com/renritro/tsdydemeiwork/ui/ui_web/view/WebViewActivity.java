@@ -31,7 +31,6 @@ public class WebViewActivity extends BaseActivity {
         ntb.setTitleText(getIntent().getStringExtra(key.INTENT_WEB_TITLE));
         ntb.setBackFinish(this, true);
         ProgressWebView webView = (ProgressWebView) findViewById(R.id.webView_Web);
-        webView.getSettings().setJavaScriptEnabled(true);
         String url = getIntent().getStringExtra(key.INTENT_WEB_URL);
         if (URLUtil.isNetworkUrl(url)) {
             webView.loadUrl(url);

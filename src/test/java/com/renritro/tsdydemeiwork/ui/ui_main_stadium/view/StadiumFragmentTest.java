@@ -56,7 +56,8 @@ public class StadiumFragmentTest {
         assertEquals("唐山市体育馆", name(hot, 0, R.id.tv_Recycle_Name_juyuan));
         FragmentHost.scrollToEnd(hot);
         FragmentHost.drag(tab.getView().findViewById(R.id.refreshLayout_SubOrder), -600);
-        Backend.await("hot page 2", () -> hot.getAdapter().getItemCount() == 4 && hot.findViewHolderForAdapterPosition(3) != null);
+        Backend.await("hot page 2", () -> hot.getAdapter().getItemCount() == 4);
+        FragmentHost.scrollToEnd(hot);
         assertEquals("唐山文化艺术中心", name(hot, 3, R.id.tv_Recycle_Name_juyuan));
 
         FragmentHost.tap(FragmentHost.find(tab.getView(), "唐山市"));
