@@ -92,11 +92,11 @@ public class FragmentHost extends AppCompatActivity {
         find(root, text).performClick();
     }
 
-    /** Scrolls a list to its end, as a user's swipes do. */
-    public static void scrollToEnd(View list) {
-        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
-            if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(list.getHeight());
-            else list.scrollBy(0, list.getHeight());
+    /** Scrolls a list to its end (dir 1) or top (dir -1), as a user's swipes do. */
+    public static void scrollToEnd(View list, int dir) {
+        for (int i = 0; i < 50 && list.canScrollVertically(dir); i++) {
+            if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(dir * list.getHeight());
+            else list.scrollBy(0, dir * list.getHeight());
             ShadowLooper.idleMainLooper();
         }
     }

@@ -65,7 +65,7 @@ public class ClassifiedFragmentTest {
         // 话剧歌剧 in Tianjin: 12 shows, 10 a page, best sellers first; the end of the list loads page 2.
         Backend.await("page 1", () -> list(1).getAdapter().getCount() == 10 && list(1).getChildCount() > 0);
         assertEquals("京剧《定军山》", firstShow(1));
-        FragmentHost.scrollToEnd(list(1));
+        FragmentHost.scrollToEnd(list(1), 1);
         FragmentHost.drag(page(1).getView().findViewById(R.id.refreshLayout_Class), -600);
         Backend.await("page 2", () -> list(1).getAdapter().getCount() == 12);
 

@@ -54,10 +54,10 @@ public class StadiumFragmentTest {
                 && ((RecyclerView) tab.getView().findViewById(R.id.subOrderReView)).getAdapter().getItemCount() == 3);
         final RecyclerView hot = tab.getView().findViewById(R.id.subOrderReView);
         assertEquals("唐山市体育馆", name(hot, 0, R.id.tv_Recycle_Name_juyuan));
-        FragmentHost.scrollToEnd(hot);
+        FragmentHost.scrollToEnd(hot, 1);
         FragmentHost.drag(tab.getView().findViewById(R.id.refreshLayout_SubOrder), -600);
         Backend.await("hot page 2", () -> hot.getAdapter().getItemCount() == 4);
-        FragmentHost.scrollToEnd(hot);
+        FragmentHost.scrollToEnd(hot, 1);
         assertEquals("唐山文化艺术中心", name(hot, 3, R.id.tv_Recycle_Name_juyuan));
 
         FragmentHost.tap(FragmentHost.find(tab.getView(), "唐山市"));

@@ -36,13 +36,13 @@ public class VenueActivityTest {
         assertEquals("天津市河西区平江道58号", text(screen, R.id.tv_order_detail_addr));
         assertEquals("共有12在售节目", text(screen, R.id.venue_num));
 
-        FragmentHost.scrollToEnd(list);
+        FragmentHost.scrollToEnd(list, 1);
         FragmentHost.drag(screen.findViewById(R.id.refreshLayout_ExSubOrder), -600);
         Backend.await("page 2", () -> list.getAdapter().getCount() == 12);
-        // The last page reached, pulling at the end asks for nothing more.
-        FragmentHost.scrollToEnd(list);
-        FragmentHost.drag(screen.findViewById(R.id.refreshLayout_ExSubOrder), -600);
-        Backend.await("no page 3", () -> list.getAdapter().getCount() == 12);
+        // Loading more has finished: a pull at the top starts over from page 1.
+        FragmentHost.scrollToEnd(list, -1);
+        FragmentHost.drag(screen.findViewById(R.id.refreshLayout_ExSubOrder), 600);
+        Backend.await("page 1 again", () -> list.getAdapter().getCount() == 10);
 
         list.performItemClick(list.getChildAt(0), list.getFirstVisiblePosition(), 0);
         Intent detail = shadowOf(screen).getNextStartedActivity();
