@@ -23,10 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 /** Test-only activity hosting the named fragments one under the other, as a tab would; and small screen helpers. */
 public class FragmentHost extends AppCompatActivity {
 
@@ -49,22 +45,8 @@ public class FragmentHost extends AppCompatActivity {
         String[] names = new String[fragments.length];
         for (int i = 0; i < names.length; i++) names[i] = fragments[i].getName();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class).putExtra("fragments", names);
-        unblockClicks();
+        Backend.server();
         return Robolectric.buildActivity(FragmentHost.class, intent).setup();
-    }
-
-    /**
-     * Clears ButterKnife's click debounce: its static "clicked" flag is lifted by a message posted on the main looper,
-     * which is lost when a test ends right after a click, and would swallow every bound click of later tests.
-     */
-    public static void unblockClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Taps a view and lets the main looper run, as time passes between a user's taps. */

@@ -153,10 +153,9 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
         public void onResult(SHARE_MEDIA platform) {
             ToastUitl.show("分享成功", Toast.LENGTH_SHORT);
             LogUtil.printD("-----platform.getName()" + platform.getName());
-            // For activity shows, a finished share is reported with the platform label, and
-            // eligibility is then fetched again so the bottom button can move from the share state
-            // to a claim state. Platforms other than the three listed are not reported but still
-            // trigger the refresh.
+            // For activity shows, a finished share is reported with the platform label; once the
+            // report is answered (UploadShareResult) eligibility is fetched again, so the bottom
+            // button can move from the share state to a claim state.
             if (!StringUtils.isEmpty(detailsResBean.getActivity_id())) {
                 if (platform.getName().equals("wxtimeline")) {
                     exOrderPresenter.UploadShareInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id(), "微信朋友圈");
@@ -165,7 +164,6 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
                 } else if (platform.getName().equals("sinawb")) {
                     exOrderPresenter.UploadShareInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id(), "新浪微博");
                 }
-                exOrderPresenter.GetCanFreeTicketInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id());
             }
         }
 
@@ -683,7 +681,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
 
     @Override
     public void UploadShareResult(boolean success) {
-
+        exOrderPresenter.GetCanFreeTicketInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id());
     }
 
     @Override

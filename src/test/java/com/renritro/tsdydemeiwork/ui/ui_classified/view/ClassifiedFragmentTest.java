@@ -45,7 +45,6 @@ public class ClassifiedFragmentTest {
     @Test
     public void aCategoryListPagesSortsAndFollowsTheCity() {
         Backend.server();
-        FragmentHost.unblockClicks();
         AppParams.saveUserRegion_No("120100");
         AppParams.saveUserRegion_Name("天津市");
         AppParams.lat = AppParams.lon = 0;

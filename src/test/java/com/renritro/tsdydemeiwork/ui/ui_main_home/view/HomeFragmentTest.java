@@ -1,9 +1,11 @@
 package com.renritro.tsdydemeiwork.ui.ui_main_home.view;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -28,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +69,12 @@ public class HomeFragmentTest {
         host = FragmentHost.start(HomeFragment.class);
         Backend.await("home sections", () -> count(R.id.recycler_view_rx) == 8 && view(R.id.ll_home_wall).getVisibility() == View.VISIBLE
                 && ((ViewFlipper) view(R.id.vf)).getChildCount() == 2 && count(R.id.Item_HomeNext_recyclerview) == 8
-                && ((android.view.ViewGroup) view(R.id.ll_home_wall)).getChildCount() == 6 && "唐山市".equals(text(R.id.productTv)));
+                && ((ViewGroup) view(R.id.ll_home_wall)).getChildCount() == 6 && "唐山市".equals(text(R.id.productTv)));
         assertEquals(7, count(R.id.id_recycler_view));
-        assertEquals(4, ((ViewPager) ((android.view.ViewGroup) view(R.id.banner_Home)).getChildAt(0)).getAdapter().getCount());
+        assertEquals(4, ((ViewPager) ((ViewGroup) view(R.id.banner_Home)).getChildAt(0)).getAdapter().getCount());
         assertEquals("亲子", text(R.id.HOME_custom_btn_1));
         assertEquals(View.VISIBLE, view(R.id.HOME_custom_btn_4).getVisibility());
-        assertEquals(true, count(R.id.Home_MTL_recycler) > 0);
+        assertTrue(count(R.id.Home_MTL_recycler) > 0);
         assertEquals(View.VISIBLE, view(R.id.ll_home_move).getVisibility());
         assertEquals("篮球联赛唐山主场", ((TextView) ((RecyclerView) view(R.id.recycler_view_rx)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_Home_Rx)).getText().toString());
 
@@ -99,7 +104,7 @@ public class HomeFragmentTest {
     public void bannerMessagesAndSearchOpenTheirScreens() {
         host = FragmentHost.start(HomeFragment.class);
         Backend.await("banner and categories", () -> count(R.id.id_recycler_view) == 7
-                && ((ViewPager) ((android.view.ViewGroup) view(R.id.banner_Home)).getChildAt(0)).getAdapter().getCount() == 4);
+                && ((ViewPager) ((ViewGroup) view(R.id.banner_Home)).getChildAt(0)).getAdapter().getCount() == 4);
         Class<?>[] targets = {VenueActivity.class, ShowDetail.class, ClassifiedFragment.class, WebViewActivity.class};
         for (int i = 0; i < 4; i++) {
             String ad = String.valueOf(i + 1);
@@ -111,7 +116,7 @@ public class HomeFragmentTest {
             if (i == 0) assertEquals("4", next.getStringExtra("INTENT_ORDER_NO"));
             if (i == 1) assertEquals("103", next.getStringExtra("INTENT_ORDER_NO"));
             if (i == 2) assertEquals(3, next.getSerializableExtra("INDEX_CLASSIFIED"));
-            if (i == 3) assertEquals(true, next.getStringExtra("INTENT_WEB_URL").endsWith("/page/guide"));
+            if (i == 3) assertTrue(next.getStringExtra("INTENT_WEB_URL").endsWith("/page/guide"));
         }
 
         FragmentHost.tap(view(R.id.home_messagelist));
@@ -125,9 +130,9 @@ public class HomeFragmentTest {
 
     /** Swipes the banner to page i and taps the image shown. */
     private void clickBannerPage(int i) {
-        ViewPager pager = (ViewPager) ((android.view.ViewGroup) view(R.id.banner_Home)).getChildAt(0);
+        ViewPager pager = (ViewPager) ((ViewGroup) view(R.id.banner_Home)).getChildAt(0);
         pager.setCurrentItem(i, false);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int c = 0; c < pager.getChildCount(); c++) {
             if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
                 pager.getChildAt(c).performClick();

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class StadiumFragmentTest {
         final RecyclerView near = tab.getView().findViewById(R.id.exSubOrderReView);
         assertEquals(4, near.getAdapter().getItemCount());
         assertEquals("唐山音乐厅", name(near, 0, R.id.tv_Recycle_Name_juyuan));
-        assertEquals(true, name(near, 0, R.id.Item_SubOrder_jl).endsWith("m"));
+        assertTrue(name(near, 0, R.id.Item_SubOrder_jl).endsWith("m"));
         FragmentHost.tap(near.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_Recycle_Name_juyuan));
         Intent venue = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(VenueActivity.class.getName(), venue.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.renritro.tsdydemeiwork.ui.ui_search.view;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import android.content.Intent;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ public class SearchFragmentTest {
     @Test
     public void aKeywordShowsEveryMatchingShowOfTheCityAndANewSearchReplacesThem() {
         Backend.server();
-        FragmentHost.unblockClicks();
         AppParams.saveUserRegion_No("130200");
         SearchFragment screen = Robolectric.buildActivity(SearchFragment.class).setup().get();
         final ListView list = screen.findViewById(R.id.searchReView);

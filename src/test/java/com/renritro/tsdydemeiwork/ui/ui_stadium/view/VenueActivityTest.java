@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
+import com.renritro.tsdydemeiwork.api.api_venue.bean.response.YcResBean;
 import com.renritro.tsdydemeiwork.ui.FragmentHost;
 import com.renritro.tsdydemeiwork.ui.ui_showdetail.view.ShowDetail;
 
@@ -47,7 +48,7 @@ public class VenueActivityTest {
         list.performItemClick(list.getChildAt(0), list.getFirstVisiblePosition(), 0);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShowDetail.class.getName(), detail.getComponent().getClassName());
-        assertEquals(((com.renritro.tsdydemeiwork.api.api_venue.bean.response.YcResBean) list.getItemAtPosition(list.getFirstVisiblePosition())).getPlay_id(),
+        assertEquals(((YcResBean) list.getItemAtPosition(list.getFirstVisiblePosition())).getPlay_id(),
                 detail.getStringExtra("INTENT_ORDER_NO"));
     }
 }
