@@ -30,8 +30,13 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the backend once; also re-enables ButterKnife's click debounce, which a test ending right after a tap leaves off. */
+    /**
+     * Starts the backend once. Also undoes static state that a fresh process would not have but an earlier test in
+     * this JVM may have left: ButterKnife's click debounce (off when a test ends right after a tap) and the region.
+     */
     public static synchronized StubServer server() {
+        AppParams.userRegion_No = "130200";
+        AppParams.userRegion_Name = "唐山市";
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -39,6 +44,11 @@ public final class Backend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        return running();
+    }
+
+    /** The running backend (started if need be), without resetting anything: for calls in the middle of a test. */
+    public static synchronized StubServer running() {
         if (server == null) {
             try {
                 server = StubServer.start(PORT);
@@ -71,7 +81,7 @@ public final class Backend {
     /** Logs the phone in on the backend (asking for a code, reading it, logging in) and saves the session as a login does. */
     public static LoginResBean login(String phone) {
         post("messCenter/getSmsCode", "{\"user_phone\":\"" + phone + "\",\"message_type\":\"1\"}");
-        String code = server().smsCode(phone);
+        String code = running().smsCode(phone);
         JsonObject reply = post("userCenter/toLogin", "{\"user_phone\":\"" + phone + "\",\"message_code\":\"" + code + "\"}");
         LoginResBean bean = new Gson().fromJson(reply.get("data"), LoginResBean.class);
         AppParams.updateLocalUserInfo(bean);
@@ -80,7 +90,7 @@ public final class Backend {
 
     /** A raw call to the backend replacement: its whole reply envelope. */
     public static JsonObject post(String path, String json) {
-        server();
+        running();
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path).openConnection();
             c.setRequestMethod("POST");

@@ -102,9 +102,9 @@ public class BrowseApiTest {
         BannerPresenter p = new BannerPresenter(v.<BannerContract.BannerView>as());
         p.getBanner("app_index");
         assertEquals("1 2 3 4", ids(v.<List<BannerResBean>>await("getBannerResult"), "ad_type"));
-        final int clicks = Backend.server().adClicks("2");
+        final int clicks = Backend.running().adClicks("2");
         p.UpdateAdClick("2", AppParams.userRegion_No, "");
-        Backend.await("click recorded", () -> Backend.server().adClicks("2") == clicks + 1);
+        Backend.await("click recorded", () -> Backend.running().adClicks("2") == clicks + 1);
         p.GetAllServiceCity();
         List<ServiceCityResBean> cities = v.await("GetAllServiceCityResult");
         assertEquals("130200 110100 120100", ids(cities, "region_no"));

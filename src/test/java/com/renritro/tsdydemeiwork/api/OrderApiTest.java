@@ -118,7 +118,7 @@ public class OrderApiTest {
         assertEquals(2, all.size());
         assertEquals(cls.getOrder_no() + " 2 1280 待支付", all.get(0).getOrder_no() + " " + all.get(0).getTicket_sum() + " " + all.get(0).getActual_pay() + " " + all.get(0).getChange_statename());
         assertEquals(seat.getOrder_no() + " 360", all.get(1).getOrder_no() + " " + all.get(1).getActual_pay());
-        Backend.server().orderState(seat.getOrder_no(), "2");
+        Backend.running().orderState(seat.getOrder_no(), "2");
         t.getOrder("2", "1", "10");
         assertEquals(1, v.<List<?>>await("getOrderResult").size());
         t.getOrder("1", "1", "10");

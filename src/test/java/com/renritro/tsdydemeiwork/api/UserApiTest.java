@@ -60,7 +60,7 @@ public class UserApiTest {
         LoginPresenter p = new LoginPresenter(v.<LoginContract.LoginView>as());
         p.getSmsCode("1", "13906060001", "");
         assertEquals(true, v.await("getSmsCodeResult"));
-        String code = Backend.server().smsCode("13906060001");
+        String code = Backend.running().smsCode("13906060001");
         p.toLogin("13906060001", code.equals("000000") ? "111111" : "000000", "1");
         assertEquals("验证码错误", v.await("showToast"));
         p.toLogin("13906060001", code, "1");
@@ -76,7 +76,7 @@ public class UserApiTest {
         LoginPresenter p = new LoginPresenter(v.<LoginContract.LoginView>as());
         p.getSmsCode("2", "13906060003", AppParams.userID);
         assertEquals(true, v.await("getSmsCodeResult"));
-        p.bindPhone("13906060003", Backend.server().smsCode("13906060003"));
+        p.bindPhone("13906060003", Backend.running().smsCode("13906060003"));
         assertEquals(true, v.await("bindPhoneResult"));
         new MinePresenter(v.<MineContract.MineView>as()).GetUserInfo();
         assertEquals("13906060003", v.<UserInfoResBean>await("GetUserInfoResult").getUser_phone());

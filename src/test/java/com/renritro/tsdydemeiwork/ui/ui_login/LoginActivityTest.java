@@ -75,7 +75,7 @@ public class LoginActivityTest {
         assertFalse(smsButton.isEnabled());
         Backend.await("countdown", () -> smsButton.getText().toString().equals("59秒后重新获取"));
 
-        type(R.id.et_loginCode, Backend.server().smsCode("13901010001"));
+        type(R.id.et_loginCode, Backend.running().smsCode("13901010001"));
         click(R.id.btn_login_go);
         Backend.await("login", () -> login.isFinishing());
         assertEquals("【登录成功】", ShadowToast.getTextOfLatestToast());

@@ -40,7 +40,7 @@ public class BindPhoneFragmentTest {
         Backend.await("code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         Backend.await("countdown", () -> smsButton.getText().toString().endsWith("秒后重新获取"));
 
-        ((EditText) bind.findViewById(R.id.et_loginCode)).setText(Backend.server().smsCode("13901010022"));
+        ((EditText) bind.findViewById(R.id.et_loginCode)).setText(Backend.running().smsCode("13901010022"));
         bind.findViewById(R.id.btn_login_go).performClick();
         Backend.await("bound", () -> bind.isFinishing());
         assertEquals("13901010022", AppParams.userPhone);

@@ -108,11 +108,11 @@ public class HomeFragmentTest {
         Class<?>[] targets = {VenueActivity.class, ShowDetail.class, ClassifiedFragment.class, WebViewActivity.class};
         for (int i = 0; i < 4; i++) {
             String ad = String.valueOf(i + 1);
-            int before = Backend.server().adClicks(ad);
+            int before = Backend.running().adClicks(ad);
             clickBannerPage(i);
             Intent next = shadowOf(host.get()).getNextStartedActivity();
             assertEquals(targets[i].getName(), next.getComponent().getClassName());
-            Backend.await("click report of ad " + ad, () -> Backend.server().adClicks(ad) == before + 1);
+            Backend.await("click report of ad " + ad, () -> Backend.running().adClicks(ad) == before + 1);
             if (i == 0) assertEquals("4", next.getStringExtra("INTENT_ORDER_NO"));
             if (i == 1) assertEquals("103", next.getStringExtra("INTENT_ORDER_NO"));
             if (i == 2) assertEquals(3, next.getSerializableExtra("INDEX_CLASSIFIED"));

@@ -66,7 +66,7 @@ public class MyOrderTest {
         String collected = classOrder(uid);
         for (int i = 0; i < 10; i++) classOrder(uid);
         Backend.post("mySelfCenter/orderPackage", "{\"user_id\":\"" + uid + "\",\"pay_id\":\"2\",\"play_id\":\"108\",\"ticket_num\":\"1\",\"shipping_way\":\"\"}");
-        Backend.server().orderState(collected, "2");
+        Backend.running().orderState(collected, "2");
 
         MyOrderFragment screen = Robolectric.buildActivity(MyOrderFragment.class).setup().get();
         Backend.await("the tabs", () -> screen.fragmentList.size() == 3);
