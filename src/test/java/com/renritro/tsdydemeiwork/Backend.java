@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.api.api_login.bean.response.LoginResBean;
+import com.renritro.tsdydemeiwork.ui.ui_label.view.SelectLabelActivity;
+import com.renritro.tsdydemeiwork.ui.ui_main_home.view.HomeFragment;
 
 import org.robolectric.Shadows;
 
@@ -32,11 +34,18 @@ public final class Backend {
 
     /**
      * Starts the backend once. Also undoes static state that a fresh process would not have but an earlier test in
-     * this JVM may have left: ButterKnife's click debounce (off when a test ends right after a tap) and the region.
+     * this JVM may have left: ButterKnife's click debounce (off when a test ends right after a tap), the region and
+     * position, the page count and the lists that screens keep in static fields.
      */
     public static synchronized StubServer server() {
         AppParams.userRegion_No = "130200";
         AppParams.userRegion_Name = "唐山市";
+        AppParams.lat = AppParams.lon = 0;
+        AppParams.LabelFrag = 0;
+        AppParams.addressList = null;
+        HomeFragment.mLists.clear();
+        HomeFragment.resBeansCitys.clear();
+        SelectLabelActivity.currPage = 0;
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

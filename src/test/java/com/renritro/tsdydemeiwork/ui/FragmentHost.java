@@ -45,7 +45,6 @@ public class FragmentHost extends AppCompatActivity {
         String[] names = new String[fragments.length];
         for (int i = 0; i < names.length; i++) names[i] = fragments[i].getName();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class).putExtra("fragments", names);
-        Backend.server();
         return Robolectric.buildActivity(FragmentHost.class, intent).setup();
     }
 
