@@ -29,7 +29,6 @@ public class BottomBarItem extends LinearLayout {
         textColorNormal = a.getColor(R.styleable.BottomBarItem_textColorNormal, 0xFF999999);
         textColorSelected = a.getColor(R.styleable.BottomBarItem_textColorSelected, 0xFFFF007D);
         float density = getResources().getDisplayMetrics().density;
-        int textSize = a.getDimensionPixelSize(R.styleable.BottomBarItem_itemTextSize, (int) (12 * density));
         String text = a.getString(R.styleable.BottomBarItem_itemText);
         a.recycle();
 
@@ -38,7 +37,7 @@ public class BottomBarItem extends LinearLayout {
         addView(iconView, new LayoutParams(icon, icon));
         textView = new TextView(context);
         textView.setText(text);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (12 * density));
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.topMargin = (int) (2 * density);
         addView(textView, lp);

@@ -17,16 +17,8 @@ public class DachshundTabLayout extends TabLayout implements ViewPager.OnPageCha
     private int position = -1;
     private float positionOffset;
 
-    public DachshundTabLayout(Context context) {
-        this(context, null);
-    }
-
     public DachshundTabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DachshundTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     /** From now on the indicator draws the selected-tab line in place of TabLayout's own. */

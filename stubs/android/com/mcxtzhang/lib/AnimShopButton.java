@@ -28,10 +28,6 @@ public class AnimShopButton extends LinearLayout {
         delView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (count <= 0) {
-                    if (onAddDelListener != null) onAddDelListener.onDelFaild(count, IOnAddDelListener.FailType.COUNT_MIN);
-                    return;
-                }
                 setCount(count - 1);
                 if (onAddDelListener != null) onAddDelListener.onDelSuccess(count);
             }

@@ -2,9 +2,8 @@
 package com.mcxtzhang.lib;
 
 public interface IOnAddDelListener {
+    /** This stand-in never fails ("-" is hidden at zero), so there is no failure kind. */
     enum FailType {
-        /** "-" at zero. */
-        COUNT_MIN
     }
 
     void onAddSuccess(int count);

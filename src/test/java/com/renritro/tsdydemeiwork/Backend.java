@@ -3,9 +3,12 @@ package com.renritro.tsdydemeiwork;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.api.api_login.bean.response.LoginResBean;
+import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.ShowInfoResBean;
 import com.renritro.tsdydemeiwork.ui.ui_label.view.SelectLabelActivity;
 import com.renritro.tsdydemeiwork.ui.ui_main_home.view.HomeFragment;
 
@@ -17,6 +20,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -95,6 +100,25 @@ public final class Backend {
         LoginResBean bean = new Gson().fromJson(reply.get("data"), LoginResBean.class);
         AppParams.updateLocalUserInfo(bean);
         return bean;
+    }
+
+    /** The show as the server describes it to the show screen (which hands it on to the ordering screens). */
+    public static ShowInfoResBean show(String playId) {
+        return new Gson().fromJson(post("mySelfCenter/queryExpressOrder", "{\"play_id\":\"" + playId + "\"}").get("data"), ShowInfoResBean.class);
+    }
+
+    /** The user's orders as the server lists them, newest first. */
+    public static JsonArray orders(String userId) {
+        return post("mySelfCenter/queryExLog", "{\"user_id\":\"" + userId + "\",\"currPage\":\"1\",\"pageSize\":\"10\",\"order_type\":\"\"}").getAsJsonArray("data");
+    }
+
+    /** The names of the labels the server holds for the user. */
+    public static List<String> labels(String userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : post("userCenter/getLabel", "{\"user_id\":\"" + userId + "\",\"currPage\":\"1\",\"pageSize\":\"50\"}").getAsJsonArray("data")) {
+            if ("true".equals(e.getAsJsonObject().get("is_tied").getAsString())) out.add(e.getAsJsonObject().get("lable_name").getAsString());
+        }
+        return out;
     }
 
     /** A raw call to the backend replacement: its whole reply envelope. */

@@ -2,11 +2,7 @@
 package com.igexin.sdk.message;
 
 public class GTNotificationMessage {
-    private final String content;
-
-    public GTNotificationMessage(String content) {
-        this.content = content;
-    }
+    private String content;
 
     public String getContent() {
         return content;

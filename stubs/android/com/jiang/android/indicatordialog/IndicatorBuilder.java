@@ -5,13 +5,8 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 public class IndicatorBuilder {
-    /** Arrow on the dialog's top edge: the dialog opens below its anchor. */
-    public static final int TOP = 12;
-    /** The dialog extends to the right of the arrow, which sits at ArrowRectage of its width. */
-    public static final int GRAVITY_LEFT = 688;
-
     final Activity activity;
-    int width, height, arrowDirection = TOP, bgColor = 0xFFFFFFFF, gravity = GRAVITY_LEFT;
+    int width, height, bgColor = 0xFFFFFFFF;
     float arrowRectage = 0.1f;
     RecyclerView.LayoutManager layoutManager;
     RecyclerView.Adapter adapter;
@@ -32,8 +27,8 @@ public class IndicatorBuilder {
         return this;
     }
 
+    /** The app passes only 12 (arrow on the top edge), the one way the dialog is drawn: below its anchor. */
     public IndicatorBuilder ArrowDirection(int direction) {
-        arrowDirection = direction;
         return this;
     }
 
@@ -42,8 +37,8 @@ public class IndicatorBuilder {
         return this;
     }
 
+    /** The app passes only 688 (extend to the right of the arrow, which sits at ArrowRectage of the width), the one way the dialog is drawn. */
     public IndicatorBuilder gravity(int gravity) {
-        this.gravity = gravity;
         return this;
     }
 

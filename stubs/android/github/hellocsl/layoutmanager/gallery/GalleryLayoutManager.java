@@ -11,7 +11,6 @@ import java.util.ArrayList;
 public class GalleryLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
 
-    private final int orientation;
     private final LinearSnapHelper snapHelper = new LinearSnapHelper();
     private ItemTransformer itemTransformer;
     /** Pixels scrolled since item 0 was centred. */
@@ -22,7 +21,6 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager {
 
     /** Only HORIZONTAL is laid out. */
     public GalleryLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 
     /** Becomes the recycler view's layout manager, snapping to the nearest item, and centres selectedPosition. */

@@ -1,20 +1,22 @@
 package com.renritro.tsdydemeiwork.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renritro.tsdydemeiwork.AppLauncher;
 import com.renritro.tsdydemeiwork.Backend;
-
 import com.renritro.tsdydemeiwork.R;
 
 import org.robolectric.Robolectric;
@@ -22,6 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test-only activity hosting the named fragments one under the other, as a tab would; and small screen helpers. */
 public class FragmentHost extends AppCompatActivity {
@@ -48,29 +54,41 @@ public class FragmentHost extends AppCompatActivity {
         return Robolectric.buildActivity(FragmentHost.class, intent).setup();
     }
 
-    /** Taps a view and lets the main looper run, as time passes between a user's taps. */
+    /** Taps a view and lets the main looper run, as time passes between a user's taps (ButterKnife takes the next tap only then). */
     public static void tap(View v) {
         v.performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    /** The first shown TextView under root whose text is text, or null. */
-    public static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
+    /** Taps the view with that id as tap does; returns the screen it started, or null. */
+    public static Intent started(Activity a, int id) {
+        tap(a.findViewById(id));
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Runs the main looper (and its clock) a little, so posted work, animations and layout happen. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The text of the TextView with that id under root (in the activity; in a list's row). */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static String text(RecyclerView list, int row, int id) {
+        return text(list.findViewHolderForAdapterPosition(row).itemView, id);
     }
 
     /** Taps the row showing text in the dialog on top (the city pickers). */
     public static void pickInDialog(final String text) {
         final View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Backend.await("dialog row " + text, () -> find(root, text) != null);
-        find(root, text).performClick();
+        Backend.await("dialog row " + text, () -> AppLauncher.find(root, text) != null);
+        AppLauncher.find(root, text).performClick();
     }
 
     /** Scrolls a list to its end (dir 1) or top (dir -1), as a user's swipes do. */

@@ -13,10 +13,6 @@ public class CustomRoundImageView extends AppCompatImageView {
 
     private final Path path = new Path();
 
-    public CustomRoundImageView(Context context) {
-        super(context);
-    }
-
     public CustomRoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

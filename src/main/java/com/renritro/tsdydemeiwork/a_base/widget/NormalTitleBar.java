@@ -24,10 +24,6 @@ public class NormalTitleBar extends RelativeLayout {
     private TextView tvTitle;
     private TextView tvRight;
 
-    public NormalTitleBar(Context context) {
-        this(context, null);
-    }
-
     public NormalTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.widget_normal_title_bar, this, true);

@@ -3,12 +3,9 @@ package com.renritro.tsdydemeiwork.ui.ui_area;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
-import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.ShowInfoResBean;
 import com.renritro.tsdydemeiwork.ui.ui_area.view.SelectAreaFragment;
 import com.renritro.tsdydemeiwork.ui.ui_seattable.view.SelectPriceActivity;
 import com.renritro.tsdydemeiwork.ui.ui_seattable.view.SelectSeatTable;
@@ -18,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SelectAreaTest {
 
     private static Activity open(String playId, int session) {
-        ShowInfoResBean show = new Gson().fromJson(Backend.post("mySelfCenter/queryExpressOrder", "{\"play_id\":\"" + playId + "\"}").get("data"), ShowInfoResBean.class);
-        Intent i = new Intent().putExtra("INDEX_SHOWDETAILDATA", show).putExtra("INDEX_SHOWDETAILDATANUM", session);
+        Intent i = new Intent().putExtra("INDEX_SHOWDETAILDATA", Backend.show(playId)).putExtra("INDEX_SHOWDETAILDATANUM", session);
         return Robolectric.buildActivity(SelectAreaFragment.class, i).setup().get();
     }
 
@@ -36,7 +33,7 @@ public class SelectAreaTest {
         Activity a = open("103", 1);
         RecyclerView grid = (RecyclerView) a.findViewById(R.id.recyclerview_select_area);
         Backend.await("sections", () -> grid.getChildCount() == 2);
-        assertEquals("二层", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_area_name)).getText().toString());
+        assertEquals("二层", text(grid.getChildAt(1), R.id.tv_area_name));
         grid.getChildAt(1).performClick();
         Intent seats = shadowOf(a).getNextStartedActivity();
         assertEquals(SelectSeatTable.class.getName(), seats.getComponent().getClassName());

@@ -15,7 +15,6 @@ import com.renritro.tsdydemeiwork.db.DMLabel;
 import com.renritro.tsdydemeiwork.ui.ui_label.view.SelectLabelActivity;
 import com.renritro.tsdydemeiwork.ui.ui_main.MainScreenTest;
 import com.renritro.tsdydemeiwork.ui.ui_main.view.MainActivity;
-import com.renritro.tsdydemeiwork.ui.ui_main_mine.MineTabTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +50,7 @@ public class MineLabelsTest {
         label.findViewById(R.id.tv_label_select).performClick();
         assertTrue(label.isFinishing());
 
-        Backend.await("labels on the server", () -> MineTabTest.serverLabels(login.getUser_id()).equals(Arrays.asList("喜剧", "民乐", "曲艺", "魔术", "电子")));
+        Backend.await("labels on the server", () -> Backend.labels(login.getUser_id()).equals(Arrays.asList("喜剧", "民乐", "曲艺", "魔术", "电子")));
         RecyclerView grid = main.findViewById(R.id.Mine_recycler_view);
         assertEquals(4, grid.getAdapter().getItemCount());
         main.findViewById(R.id.tv_Mine_move).performClick();

@@ -1,7 +1,6 @@
 package com.renritro.tsdydemeiwork.ui.ui_login;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -36,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,12 +56,6 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(id)).setText(text);
     }
 
-    /** Clicks, then runs the main looper: ButterKnife ignores clicks until its debounce reset has run there. */
-    private void click(int id) {
-        login.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void awaitToast(final String text) {
         Backend.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -70,13 +64,13 @@ public class LoginActivityTest {
     public void smsCodeLogsInSavesTheUserBindsTheAliasAndTheAgreementOpens() {
         final TextView smsButton = (TextView) login.findViewById(R.id.tv_login_smsCode);
         type(R.id.et_loginPhone, "13901010001");
-        click(R.id.tv_login_smsCode);
+        tap(login.findViewById(R.id.tv_login_smsCode));
         awaitToast("验证码已发送");
         assertFalse(smsButton.isEnabled());
         Backend.await("countdown", () -> smsButton.getText().toString().equals("59秒后重新获取"));
 
         type(R.id.et_loginCode, Backend.running().smsCode("13901010001"));
-        click(R.id.btn_login_go);
+        tap(login.findViewById(R.id.btn_login_go));
         Backend.await("login", () -> login.isFinishing());
         assertEquals("【登录成功】", ShadowToast.getTextOfLatestToast());
         assertEquals("13901010001", AppParams.userPhone);
@@ -97,23 +91,23 @@ public class LoginActivityTest {
     @Test
     public void refusals() {
         type(R.id.et_loginPhone, "1390101");
-        click(R.id.tv_login_smsCode);
+        tap(login.findViewById(R.id.tv_login_smsCode));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(R.id.et_loginPhone, "23901010002");
-        click(R.id.btn_login_go);
+        tap(login.findViewById(R.id.btn_login_go));
         assertEquals("【手机号不合法】", ShadowToast.getTextOfLatestToast());
         type(R.id.et_loginPhone, "13901010002");
-        click(R.id.btn_login_go);
+        tap(login.findViewById(R.id.btn_login_go));
         assertEquals("【请输入验证码】", ShadowToast.getTextOfLatestToast());
         type(R.id.et_loginCode, "000000x");
-        click(R.id.btn_login_go);
+        tap(login.findViewById(R.id.btn_login_go));
         awaitToast("验证码错误");
         assertFalse(login.isFinishing());
     }
 
     @Test
     public void weChatIsMissingAndItsCallbackStillReachesTheTokenRequest() {
-        click(R.id.im_login_wx);
+        tap(login.findViewById(R.id.im_login_wx));
         assertEquals("【未监测到微信客户端】", ShadowToast.getTextOfLatestToast());
 
         final List<URI> asked = Collections.synchronizedList(new ArrayList<URI>());

@@ -3,12 +3,9 @@ package com.renritro.tsdydemeiwork.ui.ui_main;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.renritro.tsdydemeiwork.AppLauncher;
 import com.renritro.tsdydemeiwork.Backend;
-import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.utils.ShareConfig;
 import com.renritro.tsdydemeiwork.ui.ui_main.view.MainActivity;
 import com.renritro.tsdydemeiwork.ui.ui_showdetail.view.ShowDetail;
@@ -38,13 +35,11 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theThreeTabsAreFilledFromTheServer() {
+    public void theHomeAndVenueTabsAreFilledFromTheServer() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         Backend.await("home tab", () -> AppLauncher.find(root, "演唱会") != null && AppLauncher.find(root, "春季演出季开票") != null);
         Backend.await("venues tab", () -> AppLauncher.find(root, "唐山大剧院") != null);
-        ((ViewGroup) main.findViewById(R.id.mBottomBarLayout)).getChildAt(2).performClick();
-        assertEquals("请先登录", ((TextView) main.findViewById(R.id.tv_Mine_NickName)).getText().toString());
     }
 
     @Test

@@ -2,16 +2,13 @@ package com.renritro.tsdydemeiwork.ui.ui_main_mine;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.params.EventExitLogin;
 import com.renritro.tsdydemeiwork.api.api_login.bean.response.LoginResBean;
 import com.renritro.tsdydemeiwork.db.DMLabel;
-import com.renritro.tsdydemeiwork.ui.ui_label.view.SelectLabelActivity;
 import com.renritro.tsdydemeiwork.ui.ui_login.view.LoginActivity;
 import com.renritro.tsdydemeiwork.ui.ui_main.MainScreenTest;
 import com.renritro.tsdydemeiwork.ui.ui_main.view.MainActivity;
@@ -26,10 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.started;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,25 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-
-    /** The names of the labels the server holds for the user. */
-    public static List<String> serverLabels(String userId) {
-        List<String> out = new ArrayList<>();
-        for (JsonElement e : Backend.post("userCenter/getLabel", "{\"user_id\":\"" + userId + "\",\"currPage\":\"1\",\"pageSize\":\"50\"}").getAsJsonArray("data")) {
-            if ("true".equals(e.getAsJsonObject().get("is_tied").getAsString())) out.add(e.getAsJsonObject().get("lable_name").getAsString());
-        }
-        return out;
-    }
-
-    private static Intent click(MainActivity main, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
-        main.findViewById(id).performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void entriesAskForLoginFirstAndTheTabRedrawsAfterLoginAndLogout() {
@@ -71,21 +49,22 @@ public class MineTabTest {
         assertEquals("请先登录", text(main, R.id.tv_Mine_NickName));
         assertEquals(2, ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.Mine_recycler_view)).getAdapter().getItemCount());
         for (int id : new int[]{R.id.rl_Mine_Order, R.id.rl_Mine_Address, R.id.tv_mine_set, R.id.set_label_iv}) {
-            assertEquals(LoginActivity.class.getName(), click(main, id).getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), started(main, id).getComponent().getClassName());
         }
 
         LoginResBean login = Backend.login("13903030001");
         EventBus.getDefault().post(login); // what LoginActivity does after a login
         assertEquals("ID:" + login.getUser_id(), text(main, R.id.tv_Mine_IDNumber));
-        Backend.await("the labels chosen before login saved on the server", () -> serverLabels(login.getUser_id()).equals(Arrays.asList("经典", "古典")));
+        Backend.await("the labels chosen before login saved on the server", () -> Backend.labels(login.getUser_id()).equals(Arrays.asList("经典", "古典")));
 
-        assertEquals(MyOrderFragment.class.getName(), click(main, R.id.rl_Mine_Order).getComponent().getClassName());
-        Intent addresses = click(main, R.id.rl_Mine_Address);
+        assertEquals(MyOrderFragment.class.getName(), started(main, R.id.rl_Mine_Order).getComponent().getClassName());
+        Intent addresses = started(main, R.id.rl_Mine_Address);
         assertEquals(AddressListActivity.class.getName(), addresses.getComponent().getClassName());
         assertTrue(addresses.getBooleanExtra("INTENT_ADDRESS_FROM", false));
-        assertEquals(MineSet.class.getName(), click(main, R.id.tv_mine_set).getComponent().getClassName());
-        assertEquals("mine", click(main, R.id.set_label_iv).getStringExtra("mine"));
-        assertNull(click(main, R.id.rl_Mine_Service));
+        assertEquals(MineSet.class.getName(), started(main, R.id.tv_mine_set).getComponent().getClassName());
+        assertEquals("mine", started(main, R.id.set_label_iv).getStringExtra("mine"));
+        main.findViewById(R.id.rl_Mine_Service).performClick();
+        assertNull("the page waits for the rule's address", shadowOf(main).getNextStartedActivity());
         Backend.await("service page", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -95,6 +74,6 @@ public class MineTabTest {
         AppParams.logout(); // what MineSet does on "确认退出"
         EventBus.getDefault().post(new EventExitLogin());
         assertEquals("请先登录", text(main, R.id.tv_Mine_NickName));
-        assertEquals(LoginActivity.class.getName(), click(main, R.id.rl_Mine_Order).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(main, R.id.rl_Mine_Order).getComponent().getClassName());
     }
 }

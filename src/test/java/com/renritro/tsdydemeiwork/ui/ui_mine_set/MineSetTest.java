@@ -2,9 +2,7 @@ package com.renritro.tsdydemeiwork.ui.ui_mine_set;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
 import com.renritro.tsdydemeiwork.Backend;
@@ -26,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.settle;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.started;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.tap;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,38 +41,29 @@ public class MineSetTest {
         Backend.server();
     }
 
-    private String text(MineSet set, int id) {
-        return ((TextView) set.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks, then runs the main looper: ButterKnife ignores clicks until its debounce reset has run there. */
-    private void click(MineSet set, int id) {
-        set.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String started(MineSet set) {
-        return shadowOf(set).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
-    public void showsTheServersUserInfoAndOpensHeadImageAboutAndClearsTheCache() {
-        Backend.login("13901010011");
+    public void showsTheServersUserInfoSavesTheNicknameOpensHeadImageAboutAndClearsTheCache() {
+        String uid = Backend.login("13901010011").getUser_id();
         final MineSet set = Robolectric.buildActivity(MineSet.class).setup().get();
         Backend.await("user info", () -> text(set, R.id.ed_Mine_NickName).equals("用户0011"));
         assertEquals("13901010011", text(set, R.id.tv_Mine_Phone));
 
-        click(set, R.id.ll_mine_set_head);
-        assertEquals(SetHeadImage.class.getName(), started(set));
+        ((EditText) set.findViewById(R.id.ed_Mine_NickName)).setText("看戏的人");
+        tap(set.findViewById(R.id.widget_ntb_right));
+        Backend.await("nickname saved", () -> "昵称已修改".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("看戏的人", AppParams.userNickName);
+        assertEquals("看戏的人", Backend.post("mySelfCenter/queryExpressList", "{\"user_id\":\"" + uid + "\"}").getAsJsonObject("data").get("nick_name").getAsString());
 
-        click(set, R.id.ll_mine_about);
+        assertEquals(SetHeadImage.class.getName(), started(set, R.id.ll_mine_set_head).getComponent().getClassName());
+
+        tap(set.findViewById(R.id.ll_mine_about));
         Backend.await("about page", () -> shadowOf(set).peekNextStartedActivity() != null);
         Intent about = shadowOf(set).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("关于我们", about.getStringExtra("INTENT_WEB_TITLE"));
 
-        click(set, R.id.ll_mine_set_ClearCache);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(set.findViewById(R.id.ll_mine_set_ClearCache));
+        settle();
         assertEquals("缓存清除完成", ShadowToast.getTextOfLatestToast());
         assertTrue(text(set, R.id.tv_Setting_Cache).endsWith(" M"));
     }
@@ -97,7 +88,7 @@ public class MineSetTest {
         assertTrue(PushManager.isAliasBound(alias));
 
         MineSet set = Robolectric.buildActivity(MineSet.class).setup().get();
-        click(set, R.id.mine_set_exit);
+        tap(set.findViewById(R.id.mine_set_exit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_Single).performClick();
 
@@ -105,6 +96,6 @@ public class MineSetTest {
         assertEquals("", AppParams.userID);
         assertFalse(AppParams.loginStatus);
         assertTrue(set.isFinishing());
-        assertEquals(LoginActivity.class.getName(), started(set));
+        assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,15 +2,11 @@ package com.renritro.tsdydemeiwork.ui.ui_pay;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.AlipayForTests;
-import com.google.gson.Gson;
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
-import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.ShowInfoResBean;
 import com.renritro.tsdydemeiwork.ui.ui_main.view.MainActivity;
 import com.renritro.tsdydemeiwork.ui.ui_order.view.OrderDetailsFragment;
 import com.renritro.tsdydemeiwork.ui.ui_order.view.PackageOrderDetailsFragment;
@@ -23,23 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.started;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayResultTest {
 
-    private static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
     public void aPaidPackageShowsItsPriceAndOpensThePackageOrder() {
         Backend.login("13905050006");
-        ShowInfoResBean show = new Gson().fromJson(Backend.post("mySelfCenter/queryExpressOrder", "{\"play_id\":\"108\"}").get("data"), ShowInfoResBean.class);
-        Intent i = new Intent().putExtra("INDEX_SHOWDETAILDATA", show).putExtra("price", "398").putExtra("ticket_num", "2");
+        Intent i = new Intent().putExtra("INDEX_SHOWDETAILDATA", Backend.show("108")).putExtra("price", "398").putExtra("ticket_num", "2");
         SubmitPackageOrder a = Robolectric.buildActivity(SubmitPackageOrder.class, i).setup().get();
         Backend.await("pay types", () -> a.findViewById(R.id.Submit_Order_zhifubao).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.Submit_Order_zhifubao).performClick();
@@ -54,14 +45,14 @@ public class PayResultTest {
         assertEquals(PaySuccessFragment.class.getName(), paid.getComponent().getClassName());
 
         Activity success = Robolectric.buildActivity(PaySuccessFragment.class, paid).setup().get();
-        assertEquals("¥398", ((TextView) success.findViewById(R.id.tv_paysuccess_price)).getText().toString());
-        Intent detail = click(success, R.id.btn_Pay_lookorder);
+        assertEquals("¥398", text(success, R.id.tv_paysuccess_price));
+        Intent detail = started(success, R.id.btn_Pay_lookorder);
         assertEquals(PackageOrderDetailsFragment.class.getName(), detail.getComponent().getClassName());
         assertEquals(paid.getStringExtra("orderid"), detail.getStringExtra("orderid"));
 
         Activity seatOrder = Robolectric.buildActivity(PaySuccessFragment.class, new Intent().putExtra("orderid", "1").putExtra("price", "1")).setup().get();
-        assertEquals(OrderDetailsFragment.class.getName(), click(seatOrder, R.id.btn_Pay_lookorder).getComponent().getClassName());
+        assertEquals(OrderDetailsFragment.class.getName(), started(seatOrder, R.id.btn_Pay_lookorder).getComponent().getClassName());
         Activity failed = Robolectric.buildActivity(PayFailedFragment.class).setup().get();
-        assertEquals(MainActivity.class.getName(), click(failed, R.id.btn_Pay_failed).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(failed, R.id.btn_Pay_failed).getComponent().getClassName());
     }
 }

@@ -2,11 +2,9 @@ package com.renritro.tsdydemeiwork.ui.ui_showdetail;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.started;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +44,6 @@ public class ShowDetailTest {
         return a;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theShowItsVenueMapAndPhone() {
         ShowDetail a = open("101");
@@ -60,16 +56,13 @@ public class ShowDetailTest {
         assertEquals("纸质票", text(a, R.id.Show_ticket_check_type));
         assertTrue(shadowOf((WebView) a.findViewById(R.id.tv_ex_detail_notice)).getLastLoadedUrl().endsWith("/page/play/101/notice"));
 
-        a.findViewById(R.id.Show_address).performClick();
-        Intent map = shadowOf(a).getNextStartedActivity();
+        Intent map = started(a, R.id.Show_address);
         assertEquals(StadiumMapActivity.class.getName(), map.getComponent().getClassName());
         Activity m = Robolectric.buildActivity(StadiumMapActivity.class, map).setup().get();
         assertEquals("唐山音乐厅", text(m, R.id.tv_stadium_map_name));
         assertEquals("118.1520,39.6460", text(m, R.id.tv_stadium_map_location));
 
-        a.findViewById(R.id.ShowDetail_phone).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent dial = shadowOf(a).getNextStartedActivity();
+        Intent dial = started(a, R.id.ShowDetail_phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0315-2800000", dial.getDataString());
     }
@@ -111,14 +104,14 @@ public class ShowDetailTest {
     public void aSharedShowGivesAFreeTicketOrder() {
         LoginResBean me = Backend.login("13905050002");
         ShowDetail a = open("106");
+        Backend.await("eligibility: share first", () -> "分享领门票".equals(text(a, R.id.buy_text_tv)));
         a.findViewById(R.id.share_tv).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
         Backend.await("eligibility after the share", () -> "立即领取".equals(text(a, R.id.buy_text_tv)));
 
         a.findViewById(R.id.ll_ex_detail_buy).performClick();
         Backend.await("free ticket", () -> "已领取".equals(text(a, R.id.buy_text_tv)));
-        JsonObject order = Backend.post("mySelfCenter/queryExLog", "{\"user_id\":\"" + me.getUser_id() + "\",\"currPage\":\"1\",\"pageSize\":\"10\",\"order_type\":\"\"}")
-                .getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject order = Backend.orders(me.getUser_id()).get(0).getAsJsonObject();
         assertEquals("民乐专场·春江花月夜", order.get("play_name").getAsString());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(order.get("order_no").getAsString()));
         assertEquals(false, a.findViewById(R.id.ll_ex_detail_buy).isEnabled());

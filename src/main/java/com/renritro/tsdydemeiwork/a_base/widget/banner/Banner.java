@@ -58,10 +58,6 @@ public class Banner extends RelativeLayout implements ViewPager.OnPageChangeList
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = getResources().getDisplayMetrics().density;

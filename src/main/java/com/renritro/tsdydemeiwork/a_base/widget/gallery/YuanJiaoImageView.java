@@ -15,10 +15,6 @@ public class YuanJiaoImageView extends AppCompatImageView {
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
-    public YuanJiaoImageView(Context context) {
-        super(context);
-    }
-
     public YuanJiaoImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,16 +13,8 @@ public class FeedRootRecyclerView extends RecyclerView {
     private float downX;
     private float downY;
 
-    public FeedRootRecyclerView(Context context) {
-        super(context);
-    }
-
     public FeedRootRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FeedRootRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

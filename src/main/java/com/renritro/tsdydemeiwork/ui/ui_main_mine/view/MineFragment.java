@@ -1,5 +1,6 @@
 package com.renritro.tsdydemeiwork.ui.ui_main_mine.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
@@ -13,6 +14,7 @@ import butterknife.OnClick;
 
 import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.BaseFragment;
+import com.renritro.tsdydemeiwork.a_base.params.AppIntentKey;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.params.EventBusType;
 import com.renritro.tsdydemeiwork.a_base.params.EventExitLogin;
@@ -138,7 +140,7 @@ public class MineFragment extends BaseFragment implements RuleContract.RuleView 
             case R.id.rl_Mine_Address:
                 if (!ShareConfig.getBoolean(new ShareConfigKey().ShareKey_LoginStatus)) {
                     startActivity(LoginActivity.class);
-                } else startActivity(new android.content.Intent(mActivity, AddressListActivity.class).putExtra(new com.renritro.tsdydemeiwork.a_base.params.AppIntentKey().INTENT_ADDRESS_FROM, true));
+                } else startActivity(new Intent(mActivity, AddressListActivity.class).putExtra(new AppIntentKey().INTENT_ADDRESS_FROM, true));
                 break;
             case R.id.rl_Mine_Companion:
                 // This title must match a case in getRuleResult exactly, or the result opens no

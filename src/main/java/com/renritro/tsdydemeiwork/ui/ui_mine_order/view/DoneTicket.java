@@ -106,7 +106,7 @@ public class DoneTicket extends BaseFragment implements TicketContract.RuleView 
                     currPage++;
                     ticketPresenter.getOrder("2", String.valueOf(currPage), "10");
                 } else {
-                    mRefreshLayout.finishLoadMore(500);
+                    mRefreshLayout.finishRefresh(500);
                 }
 
             }

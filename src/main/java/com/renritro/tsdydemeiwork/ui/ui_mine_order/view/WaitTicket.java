@@ -107,7 +107,7 @@ public class WaitTicket extends BaseFragment implements TicketContract.RuleView 
                     currPage++;
                     ticketPresenter.getOrder("1", String.valueOf(currPage), "10");
                 } else {
-                    mRefreshLayout.finishLoadMore(500);
+                    mRefreshLayout.finishRefresh(500);
                 }
             }
         });

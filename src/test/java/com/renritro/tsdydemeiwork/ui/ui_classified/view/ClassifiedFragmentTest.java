@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.renritro.tsdydemeiwork.AppLauncher;
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
@@ -78,7 +79,7 @@ public class ClassifiedFragmentTest {
         assertEquals("唐山市", ((TextView) page(1).getView().findViewById(R.id.tv_city)).getText().toString());
 
         // The 音乐会 tab was loaded for Tianjin (nothing); shown again it follows the city.
-        FragmentHost.tap(FragmentHost.find(screen.findViewById(R.id.psts_tabs), "音乐会"));
+        FragmentHost.tap(AppLauncher.find(screen.findViewById(R.id.psts_tabs), "音乐会"));
         Backend.await("Tangshan's 音乐会", () -> list(2).getAdapter().getCount() == 2);
     }
 }

@@ -76,7 +76,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, view(R.id.HOME_custom_btn_4).getVisibility());
         assertTrue(count(R.id.Home_MTL_recycler) > 0);
         assertEquals(View.VISIBLE, view(R.id.ll_home_move).getVisibility());
-        assertEquals("篮球联赛唐山主场", ((TextView) ((RecyclerView) view(R.id.recycler_view_rx)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_Home_Rx)).getText().toString());
+        assertEquals("篮球联赛唐山主场", FragmentHost.text((RecyclerView) view(R.id.recycler_view_rx), 0, R.id.tv_Home_Rx));
 
         // The region changes behind the screen's back; a pull shows that city's best sellers.
         AppParams.userRegion_No = "110100";

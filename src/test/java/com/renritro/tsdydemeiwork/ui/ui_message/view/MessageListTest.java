@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
+import com.renritro.tsdydemeiwork.ui.FragmentHost;
 import com.renritro.tsdydemeiwork.ui.ui_mine_order.view.MyOrderTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.settle;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +36,17 @@ public class MessageListTest {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.messageReView);
         SmartRefreshLayout layout = (SmartRefreshLayout) a.findViewById(R.id.refreshLayout_Message);
         Backend.await("page 1", () -> list.getAdapter().getItemCount() == 10);
-        MyOrderTest.settle();
-        assertEquals("订单已提交", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_Message_Title)).getText().toString());
+        settle();
+        assertEquals("订单已提交", text(list.getChildAt(0), R.id.tv_item_Message_Title));
 
-        MyOrderTest.pullUp(layout, list);
+        FragmentHost.scrollToEnd(list, 1);
+        FragmentHost.drag(layout, -600);
         Backend.await("page 2", () -> list.getAdapter().getItemCount() == 11);
-        MyOrderTest.settle();
+        settle();
         assertEquals("the footer finishes", "加载完成", ((TextView) layout.getChildAt(1)).getText().toString());
 
         list.scrollToPosition(0);
-        MyOrderTest.settle();
+        settle();
         assertEquals("0", first(uid).get("is_read").getAsString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.await("read on the server", () -> "1".equals(first(uid).get("is_read").getAsString()));

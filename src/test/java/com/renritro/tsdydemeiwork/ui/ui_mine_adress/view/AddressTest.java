@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -27,8 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.settle;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,18 +52,16 @@ public class AddressTest {
         DBUtil.loadDB();
     }
 
-    private static JsonArray addresses(String uid) {
+    /** The user's addresses as the server lists them. */
+    public static JsonArray addresses(String uid) {
         return Backend.post("mySelfCenter/myAddress", "{\"userID\":\"" + uid + "\"}").getAsJsonArray("data");
     }
 
-    private static void addAddress(String uid, String name) {
+    /** Adds an address on the server, as the user's default. */
+    public static void addAddress(String uid, String name) {
         Backend.post("mySelfCenter/addAddress", "{\"user_id\":\"" + uid + "\",\"address_id\":\"\",\"consignee\":\"" + name + "\",\"mobile\":\"13902020029\","
                 + "\"province_no\":\"130000\",\"city_no\":\"130200\",\"district_no\":\"130203\",\"province_name\":\"河北省\",\"city_name\":\"唐山市\","
                 + "\"district_name\":\"路北区\",\"address\":\"新华道1号\",\"is_default\":\"1\"}");
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private static void tap(View v) {
@@ -78,14 +74,6 @@ public class AddressTest {
         Backend.await(count + " rows", () -> list.getAdapter().getItemCount() == count);
         settle();
         return list;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(android.R.id.content), id);
     }
 
     private static void type(Activity a, int id, String text) {

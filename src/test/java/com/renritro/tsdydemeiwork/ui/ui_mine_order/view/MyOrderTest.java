@@ -1,16 +1,12 @@
 package com.renritro.tsdydemeiwork.ui.ui_mine_order.view;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
+import com.renritro.tsdydemeiwork.ui.FragmentHost;
 import com.renritro.tsdydemeiwork.ui.ui_order.view.OrderDetailsFragment;
 import com.renritro.tsdydemeiwork.ui.ui_order.view.PackageOrderDetailsFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,10 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import android.content.Intent;
 
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.settle;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,27 +33,6 @@ public class MyOrderTest {
     public static String classOrder(String uid) {
         return Backend.post("mySelfCenter/orderEvaluateNO", "{\"user_id\":\"" + uid + "\",\"pay_id\":\"2\",\"play_id\":\"107\",\"playplan_id\":\"1071\","
                 + "\"shipping_way\":\"\",\"seatClassList\":[{\"seatclass_id\":\"72\",\"ticket_num\":\"1\"}]}").getAsJsonObject("data").get("order_no").getAsString();
-    }
-
-    /** Runs the main looper (and its clock) a little, so posted work, animations and layout happen. */
-    public static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    /** Scrolls the list to its end and pulls the refresh layout up past its footer, as a finger would. */
-    public static void pullUp(SmartRefreshLayout layout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        float[] ys = {y, y - 30, y - 300};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
-        for (int i = 0; i < 3; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], x, ys[i], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, ys[2], 0));
-    }
-
-    static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -79,7 +54,8 @@ public class MyOrderTest {
         assertEquals("唐山文化通票", text(waiting.mRecyclerView, 0, R.id.tv_item_ticket_name));
         assertEquals("待支付", text(waiting.mRecyclerView, 1, R.id.tv_item_ticket_state));
 
-        pullUp(waiting.mRefreshLayout, waiting.mRecyclerView);
+        FragmentHost.scrollToEnd(waiting.mRecyclerView, 1);
+        FragmentHost.drag(waiting.mRefreshLayout, -600);
         Backend.await("page 2", () -> waiting.mRecyclerView.getAdapter().getItemCount() == 11);
         settle();
         assertEquals("the footer finishes", "加载完成", ((TextView) waiting.mRefreshLayout.getChildAt(1)).getText().toString());

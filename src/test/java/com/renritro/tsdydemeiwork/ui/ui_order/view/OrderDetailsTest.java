@@ -2,9 +2,7 @@ package com.renritro.tsdydemeiwork.ui.ui_order.view;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renritro.tsdydemeiwork.Backend;
@@ -18,8 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.started;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
@@ -42,16 +41,6 @@ public class OrderDetailsTest {
         return a;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncing re-enable clicks
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
     public void anOrderShowsItsClassesTotalsAndDeliveryAndOpensCodePhoneAndNotes() {
         String uid = Backend.login("13902020011").getUser_id();
@@ -64,19 +53,19 @@ public class OrderDetailsTest {
         assertEquals("共3张", text(a, R.id.Order_Date_num));
         ListView rows = (ListView) a.findViewById(R.id.recycler_order_detail);
         assertEquals(2, rows.getAdapter().getCount());
-        assertEquals("x2张", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_Item_ticket_num)).getText().toString());
+        assertEquals("x2张", text(rows.getAdapter().getView(0, null, rows), R.id.tv_Item_ticket_num));
         assertEquals("¥3140", text(a, R.id.Order_Date_price));
         assertEquals("¥" + o.get("actual_pay").getAsString(), text(a, R.id.Order_Deta_userpay));
         assertEquals("自取", text(a, R.id.Sub_disp_type));
         assertEquals("北京工人体育馆南门", text(a, R.id.Sub_order_Address_SubTitle));
 
-        Intent code = tap(a, R.id.Order_Deta_iv);
+        Intent code = started(a, R.id.Order_Deta_iv);
         assertEquals(ScanCodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals(o.get("change_code").getAsString(), code.getStringExtra("img"));
-        Intent dial = tap(a, R.id.Order_Deta_phone);
+        Intent dial = started(a, R.id.Order_Deta_phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0315-2800000", dial.getDataString());
-        Intent notes = tap(a, R.id.buy_notice_tv);
+        Intent notes = started(a, R.id.buy_notice_tv);
         assertEquals(WebViewActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals(o.get("friendly_tips").getAsString(), notes.getStringExtra("INTENT_WEB_URL"));
     }
@@ -91,10 +80,10 @@ public class OrderDetailsTest {
         assertEquals("共2张", text(a, R.id.Order_Date_num));
         assertEquals("¥398", text(a, R.id.Order_Deta_userpay));
         assertEquals("订单编号：" + o.get("order_no").getAsString(), text(a, R.id.Order_Deta_wayno));
-        Intent code = tap(a, R.id.Order_Date_electronic);
+        Intent code = started(a, R.id.Order_Date_electronic);
         assertEquals(ScanCodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals(o.get("change_code").getAsString(), code.getStringExtra("img"));
-        assertEquals(Intent.ACTION_DIAL, tap(a, R.id.Order_Deta_phone).getAction());
-        assertEquals(WebViewActivity.class.getName(), tap(a, R.id.buy_notice_tv).getComponent().getClassName());
+        assertEquals(Intent.ACTION_DIAL, started(a, R.id.Order_Deta_phone).getAction());
+        assertEquals(WebViewActivity.class.getName(), started(a, R.id.buy_notice_tv).getComponent().getClassName());
     }
 }

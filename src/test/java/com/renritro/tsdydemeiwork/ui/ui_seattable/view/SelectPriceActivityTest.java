@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.request.seatClassList;
-import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.ShowInfoResBean;
 import com.renritro.tsdydemeiwork.ui.ui_order_submit.view.SubmitOrder;
 
 import org.junit.Test;
@@ -29,8 +27,7 @@ public class SelectPriceActivityTest {
 
     @Test
     public void ticketCountsStayWithinStockArePricedAndPassedOn() {
-        ShowInfoResBean show = new Gson().fromJson(Backend.post("mySelfCenter/queryExpressOrder", "{\"play_id\":\"107\"}").get("data"), ShowInfoResBean.class);
-        Intent i = new Intent().putExtra("INDEX_SHOWDETAILDATA", show).putExtra("sectionid", "108").putExtra("playplan_id", "1071");
+        Intent i = new Intent().putExtra("INDEX_SHOWDETAILDATA", Backend.show("107")).putExtra("sectionid", "108").putExtra("playplan_id", "1071");
         SelectPriceActivity a = Robolectric.buildActivity(SelectPriceActivity.class, i).setup().get();
         ListView list = (ListView) a.findViewById(R.id.selectReView);
         Backend.await("price classes", () -> list.getChildCount() == 2);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.widget.HorizontalListView;
@@ -50,8 +49,7 @@ public class SelectSeatTableTest {
 
     @Test
     public void seatsAreCheckedPricedForTheSessionListedAndPassedOn() {
-        ShowInfoResBean show = new Gson().fromJson(Backend.post("mySelfCenter/queryExpressOrder", "{\"play_id\":\"201\"}").get("data"), ShowInfoResBean.class);
-        Intent i = new Intent().putExtra("INDEX_SHOWDETAILDATA", show).putExtra("sectionid", "201").putExtra("playplan_id", "2011").putExtra("x", 4).putExtra("y", 9);
+        Intent i = new Intent().putExtra("INDEX_SHOWDETAILDATA", Backend.show("201")).putExtra("sectionid", "201").putExtra("playplan_id", "2011").putExtra("x", 4).putExtra("y", 9);
         SelectSeatTable a = Robolectric.buildActivity(SelectSeatTable.class, i).setup().get();
         HorizontalListView legend = (HorizontalListView) a.findViewById(R.id.SEAT_listview);
         Backend.await("seat map and classes", () -> a.seats != null && ((ViewGroup) legend.getChildAt(0)).getChildCount() == 2);
