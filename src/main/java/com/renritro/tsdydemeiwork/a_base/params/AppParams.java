@@ -111,13 +111,15 @@ public class AppParams {
      * @param resBean
      */
     public static void updateLocalUserInfo(LoginResBean resBean) {
-        // A null response leaves all state untouched. The head image and nickname are not updated
-        // by a login.
+        // A null response leaves all state untouched. A login also updates the head image and
+        // nickname from the reply.
         if (resBean != null) {
             saveLoginStatus(true);//只要登录成功了就为true
             saveUserID(resBean.getUser_id());
             saveUserPhone(resBean.getUser_phone());
             saveNewMac(resBean.getMackey());
+            saveUserHead(resBean.getHead_pic());
+            saveUserNickName(resBean.getNick_name());
             bindGTName();
         }
     }

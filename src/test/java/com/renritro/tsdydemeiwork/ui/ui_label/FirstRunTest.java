@@ -61,4 +61,15 @@ public class FirstRunTest {
         assertFalse(later.isFinishing());
         assertEquals(3, ((ViewPager) later.findViewById(R.id.mViewPagerContent)).getAdapter().getCount());
     }
+
+    @Test
+    public void skippingTheLabelsAlsoEndsTheFirstRun() {
+        Backend.server();
+        Intent next = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity();
+        SelectLabelActivity label = Robolectric.buildActivity(SelectLabelActivity.class, next).setup().get();
+        label.findViewById(R.id.tv_label_jump).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(label).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(label.isFinishing());
+        assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
+    }
 }

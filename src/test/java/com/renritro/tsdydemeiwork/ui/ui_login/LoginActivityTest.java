@@ -3,6 +3,7 @@ package com.renritro.tsdydemeiwork.ui.ui_login;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.utils.ShareConfig;
 import com.renritro.tsdydemeiwork.a_base.params.ShareConfigKey;
 import com.renritro.tsdydemeiwork.ui.ui_login.view.LoginActivity;
+import com.renritro.tsdydemeiwork.ui.ui_main.MainScreenTest;
 import com.renritro.tsdydemeiwork.ui.ui_main.view.MainActivity;
 import com.renritro.tsdydemeiwork.ui.ui_web.view.WebViewActivity;
 import com.renritro.tsdydemeiwork.wxapi.WXEntryActivity;
@@ -36,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static com.renritro.tsdydemeiwork.ui.FragmentHost.tap;
+import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +46,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    private MainActivity main;
     private LoginActivity login;
 
     @Before
     public void start() {
-        Backend.server();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainScreenTest.notFirstRun();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -61,7 +65,8 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void smsCodeLogsInSavesTheUserBindsTheAliasAndTheAgreementOpens() {
+    public void smsCodeLogsInSavesTheUserBindsTheAliasShowsTheNicknameAndTheAgreementOpens() {
+        ((ViewGroup) main.findViewById(R.id.mBottomBarLayout)).getChildAt(2).performClick();
         final TextView smsButton = (TextView) login.findViewById(R.id.tv_login_smsCode);
         type(R.id.et_loginPhone, "13901010001");
         tap(login.findViewById(R.id.tv_login_smsCode));
@@ -78,6 +83,7 @@ public class LoginActivityTest {
         assertFalse(AppParams.userID.isEmpty());
         assertEquals(AppParams.newMac, ShareConfig.getString(new ShareConfigKey().ShareKey_NewMac));
         assertTrue("alias bound after login", PushManager.isAliasBound("user_" + AppParams.userID));
+        assertEquals("the server's nickname", "用户0001", text(main, R.id.tv_Mine_NickName));
 
         TextView rule = (TextView) login.findViewById(R.id.tv_login_agreeRule);
         Spanned text = (Spanned) rule.getText();

@@ -159,8 +159,8 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
                 } else {
                     //是否第一次安装
                     ShareConfig.saveBoolean("com.renritro.tsdydemeiwork1.0.0" + new ShareConfigKey().ShareKey_FirstInstall, false);
-                    // The first-install flag is cleared only after at least one label is saved.
-                    // Leaving with the back button keeps it set.
+                    // Here the first-install flag is cleared only after at least one label is saved;
+                    // skipping clears it too. Leaving with the back button keeps it set.
                     if (TextUtils.isEmpty(getIntent().getStringExtra("mine"))) startActivity(new Intent(SelectLabelActivity.this, MainActivity.class));
                     else {
                         labelPresenter.UpdateLables();
@@ -170,8 +170,10 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
                     finish();
                 }
                 break;
-            case R.id.tv_label_jump:
-
+            case R.id.tv_label_jump: //跳过
+                ShareConfig.saveBoolean("com.renritro.tsdydemeiwork1.0.0" + new ShareConfigKey().ShareKey_FirstInstall, false);
+                if (TextUtils.isEmpty(getIntent().getStringExtra("mine"))) startActivity(new Intent(SelectLabelActivity.this, MainActivity.class));
+                finish();
                 break;
         }
     }
