@@ -8,6 +8,7 @@ import android.util.Base64;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class BitmapUtil {
     /**
@@ -48,16 +49,15 @@ public class BitmapUtil {
     }
 
     /**
-     * 读取相片的旋转角度
+     * 读取相片的旋转角度（EXIF 只在原图文件里，解码后的 Bitmap 不带）
      *
-     * @param photo
+     * @param original 原图的输入流
      * @return
      */
-    public static int readPicDegree(Bitmap photo) {
+    public static int readPicDegree(InputStream original) {
         int result = 0;
-        ByteArrayInputStream byteArrayInputStream = bitmapToInStrean(photo, false);
         try {
-            ExifInterface exifInterface = new ExifInterface(byteArrayInputStream);
+            ExifInterface exifInterface = new ExifInterface(original);
             result = exifInterface.getRotationDegrees();
         } catch (IOException e) {
             LogUtil.printE(e);
@@ -81,9 +81,10 @@ public class BitmapUtil {
      * 一步完成角度读取并旋转图像
      *
      * @param photo
+     * @param original 原图的输入流
      */
-    public static Bitmap rotateBitmap(Bitmap photo) {
-        int matrixDegree = readPicDegree(photo);
+    public static Bitmap rotateBitmap(Bitmap photo, InputStream original) {
+        int matrixDegree = readPicDegree(original);
         return rotateBitmap(photo, matrixDegree);
     }
 

@@ -55,8 +55,8 @@ public class DateTimeUtils {
     public static long getTodayZero() {
         Date date = new Date();
         long currentTime = date.getTime(); // 1.获取当前时间的毫秒数
-        // 2.毫秒时间戳对一天总毫秒数（86400000）取余，即当天走过的毫秒数，减去后再减去东八区的8小时偏移，得到今天零点的毫秒数
-        long zero = currentTime - currentTime % (24 * 60 * 60 * 1000) - 8 * 60 * 60 * 1000L;
+        // 2.毫秒时间戳加上东八区的8小时偏移后对一天总毫秒数（86400000）取余，即东八区当天走过的毫秒数，减去后得到今天零点的毫秒数
+        long zero = currentTime - (currentTime + 8 * 60 * 60 * 1000L) % (24 * 60 * 60 * 1000);
         return zero;
     }
 

@@ -43,8 +43,8 @@ public class DialogUtil {
     public static void stopLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
-            mLoadingDialog = null;
         }
+        mLoadingDialog = null;
     }
 
     public void choiceItemDialog(ChoiceItemDialog.DialogItemClickListener dialogItemClickListener, ArrayList<String> dialogList) {

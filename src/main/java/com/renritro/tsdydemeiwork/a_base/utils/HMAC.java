@@ -129,6 +129,10 @@ public class HMAC {
 
         byte[] keybyte = hexStringToByte(macKey);
 
+        if (keybyte == null) {
+            return null;
+        }
+
         SecretKeySpec signingKey = new SecretKeySpec(keybyte, "HmacSHA1");
 
         Mac mac;

@@ -29,7 +29,7 @@ public class MoneyUtil {
 
 
     public String turnTwoDotNumber(int amount) {
-        if (amount == 0 || amount < 0) {
+        if (amount == 0) {
             return String.valueOf(amount);
         }
         float f = (float) amount / (float) 100;

@@ -26,6 +26,9 @@ public class PermissionUtil {
      */
     public static final int REQUEST_INSTALL_UNKNOWN_CODE = 1002;
 
+    // 已询问过的权限在偏好设置里的键前缀
+    private static final String ASKED = "permission_asked_";
+
     public static String NOTIFY_CAMERA = "您已拒绝了拍照权限,请前往系统设置授予拍照权限";
     public static String NOTIFY_LOCATION = "您已拒绝了定位权限,请前往系统设置授予定位权限";
     public static String NOTIFY_STORAGE = "您已拒绝了存储权限,请前往系统设置授予存储权限";
@@ -67,11 +70,12 @@ public class PermissionUtil {
             //检查权限
             int permissionResult = ActivityCompat.checkSelfPermission(activity, permissType);
             if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-                // 注意：如果当前允许询问,继续弹出
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissType) && needToSetting) {
+                // 注意：如果当前允许询问,继续弹出；从未询问过的权限也先弹出系统询问
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissType) && needToSetting && ShareConfig.getBoolean(ASKED + permissType)) {
                     showMissPermissionDialog(activity, setting);
                 } else {
                     //发出请求(权限),弹出消息
+                    ShareConfig.saveBoolean(ASKED + permissType, true);
                     ActivityCompat.requestPermissions(activity, new String[]{permissType}, REQUEST_PERMISSION_CODE);
                 }
                 // This returns false whether the dialog or the request was shown. The user's
@@ -99,11 +103,12 @@ public class PermissionUtil {
             for (int i = 0; i < permissType.length; i++) {
                 int permissionResult = ActivityCompat.checkSelfPermission(activity, permissType[i]);
                 if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-                    // 注意：如果当前允许询问,继续弹出
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissType[i]) && needToSetting) {
+                    // 注意：如果当前允许询问,继续弹出；从未询问过的权限也先弹出系统询问
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissType[i]) && needToSetting && ShareConfig.getBoolean(ASKED + permissType[i])) {
                         showMissPermissionDialog(activity, setting);
                     } else {
                         //发出请求(权限),弹出消息
+                        ShareConfig.saveBoolean(ASKED + permissType[i], true);
                         ActivityCompat.requestPermissions(activity, new String[]{permissType[i]}, REQUEST_PERMISSION_CODE);
                     }
                     // Permissions after this index are left unchecked on this call.

@@ -8,7 +8,8 @@ import android.net.Uri;
 import com.renritro.tsdydemeiwork.a_base.app.App;
 
 import java.io.FileDescriptor;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class PhotoUtil {
 
@@ -44,9 +45,12 @@ public class PhotoUtil {
             // A second descriptor is opened for the full pixel decode.
             FileDescriptor fd = resolver.openFileDescriptor(uri, "r").getFileDescriptor();
             photo = BitmapFactory.decodeFileDescriptor(fd, null, opts);
-            photo = BitmapUtil.rotateBitmap(photo);
+            // The rotation is read from the original file's EXIF.
+            InputStream original = resolver.openInputStream(uri);
+            photo = BitmapUtil.rotateBitmap(photo, original);
+            original.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             LogUtil.printE(e);
         } finally {
             // data stays null when the file is not found or decoding yields no bitmap, so callers

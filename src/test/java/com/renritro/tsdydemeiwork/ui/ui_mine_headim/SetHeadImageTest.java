@@ -3,8 +3,11 @@ package com.renritro.tsdydemeiwork.ui.ui_mine_headim;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.media.ExifInterface;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.renritro.tsdydemeiwork.Backend;
 import com.renritro.tsdydemeiwork.R;
@@ -42,11 +45,17 @@ public class SetHeadImageTest {
         Intent pick = shadowOf(head).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        // a camera photo taken upright: landscape pixels, EXIF says turn by 90 degrees
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         shadowOf(head).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) head.findViewById(R.id.img_SetHead_Image)).getDrawable()).getBitmap();
+        assertTrue("shown upright", shown.getHeight() > shown.getWidth());
         head.findViewById(R.id.btn_SetHead_Save).performClick();
         Backend.await("upload", () -> head.isFinishing());
 
