@@ -96,6 +96,7 @@ public class LoginPresenter extends SmsCodePresenter implements LoginContract.Lo
                     view.qTokenResult(wxBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.showToast("【登录失败】");
                 }
 
             }
@@ -104,6 +105,7 @@ public class LoginPresenter extends SmsCodePresenter implements LoginContract.Lo
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
                 LogUtil.printD("----strMsg +"+strMsg);LogUtil.printD("----errorNo +"+errorNo);
+                view.showToast(strMsg);
             }
         });
     }
@@ -143,6 +145,7 @@ public class LoginPresenter extends SmsCodePresenter implements LoginContract.Lo
                             view.qUserInfoResult(reqBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.showToast("【登录失败】");
                         }
                     }
                 });

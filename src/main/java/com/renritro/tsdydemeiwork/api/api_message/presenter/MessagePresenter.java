@@ -50,12 +50,12 @@ public class MessagePresenter implements MessageContract.MessagePresenter{
         model.setMessageNewsClick(news_id, new OnHttpCallBack() {
             @Override
             public void onSuccessful(Object response) {
-
+                ((MessageContract.MessageView)view).setMessageNewsClickResult();
             }
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {
-
+                view.showToast(errorMsg);
             }
         });
     }

@@ -33,9 +33,10 @@ public class PayPresenter implements PayContract.PayPresenter {
                 ((PayContract.PayView) view).queryPayTypeRelut(getPayTypeResBeans);
             }
 
-            // On failure the server's error message is shown as a toast.
+            // On failure progress is hidden too and the server's error message is shown as a toast.
             @Override
             public void onFailed(String errorCode, String errorMsg) {
+                view.hideProgress();
                 view.showToast(errorMsg);
             }
         });

@@ -129,6 +129,7 @@ public class MessageListActivity extends BaseActivity implements MessageContract
                     // Cleared before the request so the reply appended in getMessageListResult
                     // starts from an empty list.
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     messagePresenter.getMessageList(String.valueOf(offSet));
                 } else {
                     //未登录
@@ -175,10 +176,11 @@ public class MessageListActivity extends BaseActivity implements MessageContract
 
     @Override
     public void getMessageListResult(List<MessageResBean> resBeans) {
-        // A null or empty reply shows the no-data image in place of the list.
+        // A null or empty reply shows the no-data image in place of the list, unless earlier pages
+        // are loaded.
         if (resBeans == null || resBeans.size() < 1) {
-            imgNoData.setVisibility(View.VISIBLE);
-            mRecyclerView.setVisibility(View.GONE);
+            imgNoData.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+            mRecyclerView.setVisibility(mData.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
             imgNoData.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);

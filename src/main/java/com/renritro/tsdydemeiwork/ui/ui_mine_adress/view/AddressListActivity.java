@@ -217,10 +217,10 @@ public class AddressListActivity extends BaseActivity implements AddressContract
             mData.clear();
             mData.addAll(resBeans);
             // mData is the same list the adapter was built with. setNewData keeps that instance
-            // and the notify redraws it.
+            // and the notify redraws it, also when a null result left it empty.
             mAdapter.setNewData(mData);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
 
     }
 

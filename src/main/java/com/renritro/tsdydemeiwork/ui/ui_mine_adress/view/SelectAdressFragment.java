@@ -101,6 +101,10 @@ public class SelectAdressFragment extends BaseActivity {
                 // when the click happens.
                 indexP = mDatasP.get(position).getIndexid();
                 nameP = mDatasP.get(position).getRegion_name();
+                // The old province's cities and counties go at once; the cities come back with
+                // the query, so a city tap always indexes the list on screen.
+                mAdapterCity.setNewData(null);
+                mAdapterCounty.setNewData(null);
                 // run() is called directly, so it only starts the async transaction on the main
                 // thread.
                 operationCity.run();

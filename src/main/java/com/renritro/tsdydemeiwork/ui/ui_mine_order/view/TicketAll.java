@@ -91,6 +91,7 @@ public class TicketAll extends BaseFragment implements TicketContract.RuleView {
                     // Clearing before the request makes page 1 replace the list instead of
                     // appending to it.
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     currPage = 1;
                     ticketPresenter.getOrder("0", String.valueOf(currPage), "10");
                 } else {
@@ -106,7 +107,7 @@ public class TicketAll extends BaseFragment implements TicketContract.RuleView {
                     currPage++;
                     ticketPresenter.getOrder("0", String.valueOf(currPage), "10");
                 } else {
-                    mRefreshLayout.finishRefresh(500);
+                    mRefreshLayout.finishLoadMore(500);
                 }
             }
         });

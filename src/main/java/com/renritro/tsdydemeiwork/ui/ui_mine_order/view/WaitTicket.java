@@ -90,6 +90,7 @@ public class WaitTicket extends BaseFragment implements TicketContract.RuleView 
                 if (AppParams.loginStatus) {
                     // Page 1 replaces the whole list, while load-more appends to it.
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     currPage = 1;
                     ticketPresenter.getOrder("1", String.valueOf(currPage), "10");
                 } else {
@@ -107,7 +108,7 @@ public class WaitTicket extends BaseFragment implements TicketContract.RuleView 
                     currPage++;
                     ticketPresenter.getOrder("1", String.valueOf(currPage), "10");
                 } else {
-                    mRefreshLayout.finishRefresh(500);
+                    mRefreshLayout.finishLoadMore(500);
                 }
             }
         });

@@ -147,7 +147,8 @@ public class OrderDetailsFragment extends BaseActivity implements OrderContract.
     void call()  //联系客服
     {
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call,
-        // so no call permission is needed.
+        // so no call permission is needed. Before an order has loaded there is no number to dial.
+        if (service_phone == null) return;
         Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + service_phone);
         intent.setData(data);
@@ -175,6 +176,8 @@ public class OrderDetailsFragment extends BaseActivity implements OrderContract.
 
     @OnClick(R.id.Order_Deta_iv)
     void setCode() {
+        // Ignores taps before an order has loaded.
+        if (moOrderResBean == null) return;
         Bundle bundle = new Bundle();
         // The change code text is passed under the key "img", which is the key ScanCodeActivity is
         // given here.

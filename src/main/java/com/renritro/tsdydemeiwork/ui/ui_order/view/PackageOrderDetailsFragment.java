@@ -88,7 +88,8 @@ public class PackageOrderDetailsFragment extends BaseActivity implements OrderCo
     void call(){
         Intent intent= new Intent(Intent.ACTION_DIAL);
         // service_phone is assigned only in GetOrderInfoResult, so this dials whatever number the
-        // last loaded order carried.
+        // last loaded order carried; before one has loaded there is none to dial.
+        if (service_phone == null) return;
         Uri data = Uri.parse("tel:" + service_phone);
         intent.setData(data);
         startActivity(intent);

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.renritro.tsdydemeiwork.ui.FragmentHost.settle;
 import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
@@ -46,6 +47,10 @@ public class MessageListTest {
         assertEquals("the footer finishes", "加载完成", ((TextView) layout.getChildAt(1)).getText().toString());
 
         list.scrollToPosition(0);
+        settle();
+        FragmentHost.drag(layout, 600); // pull to refresh
+        assertNull("while the list reloads no old row is left to tap", list.findViewHolderForAdapterPosition(0));
+        Backend.await("page 1 again", () -> list.getAdapter().getItemCount() == 10);
         settle();
         assertEquals("0", first(uid).get("is_read").getAsString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

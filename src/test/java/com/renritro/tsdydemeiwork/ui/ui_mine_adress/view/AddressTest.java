@@ -38,18 +38,22 @@ public class AddressTest {
     @Before
     public void up() {
         Backend.server();
-        String[][] rows = {{"130000", "0", "河北省"}, {"130200", "130000", "唐山市"}, {"130203", "130200", "路北区"}, {"130100", "130000", "石家庄市"},
-                {"130102", "130100", "长安区"}};
+        regions(1, new String[][]{{"130000", "0", "河北省"}, {"130200", "130000", "唐山市"}, {"130203", "130200", "路北区"}, {"130100", "130000", "石家庄市"},
+                {"130102", "130100", "长安区"}});
+        DBUtil.loadDB();
+    }
+
+    /** Saves region table rows (code, parent code, name), the first with that id. */
+    private static void regions(int firstId, String[][] rows) {
         for (int i = 0; i < rows.length; i++) {
             CityDB c = new CityDB();
-            c.setId(i + 1);
+            c.setId(firstId + i);
             c.setIndexid(Integer.parseInt(rows[i][0]));
             c.setParent_id(Integer.parseInt(rows[i][1]));
             c.setRegion_name(rows[i][2]);
             c.setRegion_type(rows[i][1].equals("0") ? 1 : rows[i][1].endsWith("0000") ? 2 : 3);
             c.save();
         }
-        DBUtil.loadDB();
     }
 
     /** The user's addresses as the server lists them. */
@@ -168,8 +172,9 @@ public class AddressTest {
 
     @Test
     public void theRegionBrowserGoesFromProvincesToCitiesToCounties() {
+        regions(6, new String[][]{{"140000", "0", "山西省"}, {"140100", "140000", "太原市"}});
         SelectAdressFragment a = Robolectric.buildActivity(SelectAdressFragment.class).setup().get();
-        RecyclerView provinces = rows(a, R.id.reView_select_address_p, 1);
+        RecyclerView provinces = rows(a, R.id.reView_select_address_p, 2);
         assertTrue(text(provinces.getChildAt(0), R.id.tv_item_re).endsWith("河北省"));
         tap(provinces.getChildAt(0));
         RecyclerView cities = rows(a, R.id.reView_select_address_city, 2);
@@ -179,5 +184,8 @@ public class AddressTest {
         RecyclerView counties = rows(a, R.id.reView_select_address_county, 1);
         assertEquals(View.VISIBLE, counties.getVisibility());
         assertTrue(text(counties.getChildAt(0), R.id.tv_item_re).endsWith("长安区"));
+        tap(provinces.getChildAt(1));
+        assertTrue(text(rows(a, R.id.reView_select_address_city, 1).getChildAt(0), R.id.tv_item_re).endsWith("太原市"));
+        assertEquals("no county of the other province's city is left", 0, counties.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,7 @@
 package com.renritro.tsdydemeiwork.ui.ui_mine_order.view;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renritro.tsdydemeiwork.Backend;
@@ -7,6 +9,7 @@ import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.ui.FragmentHost;
 import com.renritro.tsdydemeiwork.ui.ui_order.view.OrderDetailsFragment;
 import com.renritro.tsdydemeiwork.ui.ui_order.view.PackageOrderDetailsFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import android.content.Intent;
 import static com.renritro.tsdydemeiwork.ui.FragmentHost.settle;
 import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,17 @@ public class MyOrderTest {
         next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderDetailsFragment.class.getName(), next.getComponent().getClassName());
         assertEquals(collected, next.getStringExtra("orderid"));
+
+        screen.viewPager.setCurrentItem(2);
+        TicketAll all = (TicketAll) screen.fragmentList.get(2);
+        Backend.await("the all tab", () -> all.mRecyclerView != null && all.mRecyclerView.getAdapter().getItemCount() == 10);
+        settle();
+        for (RecyclerView list : new RecyclerView[]{done.mRecyclerView, all.mRecyclerView}) {
+            int rows = list.getAdapter().getItemCount();
+            FragmentHost.drag((View) list.getParent(), 600); // pull to refresh
+            assertNull("while the list reloads no old row is left to tap", list.findViewHolderForAdapterPosition(0));
+            Backend.await("reloaded", () -> list.getAdapter().getItemCount() == rows);
+        }
     }
 
     @Test
@@ -79,5 +94,15 @@ public class MyOrderTest {
         WaitTicket waiting = (WaitTicket) screen.fragmentList.get(0);
         assertEquals(0, waiting.mRecyclerView.getAdapter().getItemCount());
         assertEquals("刷新完成", ((TextView) waiting.mRefreshLayout.getChildAt(0)).getText().toString());
+
+        screen.viewPager.setCurrentItem(1);
+        TicketAll all = (TicketAll) screen.fragmentList.get(2);
+        Backend.await("the all tab", () -> all.mRefreshLayout != null);
+        settle();
+        for (SmartRefreshLayout tab : new SmartRefreshLayout[]{waiting.mRefreshLayout, ((DoneTicket) screen.fragmentList.get(1)).mRefreshLayout, all.mRefreshLayout}) {
+            FragmentHost.drag(tab, -600);
+            settle();
+            assertEquals("a load-more ends too", "加载完成", ((TextView) tab.getChildAt(1)).getText().toString());
+        }
     }
 }

@@ -15,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.renritro.tsdydemeiwork.ui.FragmentHost.started;
 import static com.renritro.tsdydemeiwork.ui.FragmentHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
@@ -68,6 +70,14 @@ public class OrderDetailsTest {
         Intent notes = started(a, R.id.buy_notice_tv);
         assertEquals(WebViewActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals(o.get("friendly_tips").getAsString(), notes.getStringExtra("INTENT_WEB_URL"));
+    }
+
+    @Test
+    public void theCodeImageOpensNothingWhileNoOrderHasLoaded() {
+        Backend.login("13902020013");
+        OrderDetailsFragment a = Robolectric.buildActivity(OrderDetailsFragment.class, new Intent().putExtra("orderid", "0")).setup().get();
+        Backend.await("the failed load", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(started(a, R.id.Order_Deta_iv));
     }
 
     @Test
