@@ -37,11 +37,12 @@ public class ClassPresenter implements ClassContract.ClassPresenter {
                               view.GetPlayListByKeyWordResult(classifiedResBean);
                           }
 
-                          // On failure this request only hides progress and no error text reaches
-                          // the view, unlike GetPlayListByPlayCatLnglat.
+                          // On failure progress is hidden and the error text reaches the view, as in
+                          // GetPlayListByPlayCatLnglat.
                           @Override
                           public void onFailed(String errorCode, String errorMsg) {
                             view.hideProgress();
+                            view.showToast(errorMsg);
                           }
                       });
     }

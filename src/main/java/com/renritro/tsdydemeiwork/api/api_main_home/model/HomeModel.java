@@ -59,7 +59,7 @@ public class HomeModel implements HomeContract.HomeModel {
     public void GetLatestPlay(String region_no,OnHttpCallBack<List<NextToResBean>> callBack) {
         NextToReqBean req = new NextToReqBean();
 
-        req.setRegion_no(AppParams.userRegion_No);
+        req.setRegion_no(region_no);
 
         RetrofitUtils.newInstance(ApiUrl.mySelfCenter()).create(ApiService.class)
                 .queryHomeNextTo(RequestBodyUtil.getBody(req))

@@ -34,9 +34,9 @@ public class SeatPresenter implements SeatContract.SeatPresenter{
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {
-                // Failure here only hides progress, with no toast and no result call, so the view
-                // gets no other signal.
+                // Failure hides progress and shows the error text; no result call follows.
                 view.hideProgress();
+                view.showToast(errorMsg);
             }
         });
     }

@@ -135,8 +135,8 @@ public class SuperAwesomeCardFragment extends BaseFragment implements ClassContr
     IndicatorDialog dialog;
 
     private void showTopDialog(View anchor, float rectage, int gv) {
-        // Only null is refused. An empty list still opens a dialog with no rows.
-        if (HomeFragment.mLists == null) {
+        // With no city loaded yet a toast shows instead of an empty dialog.
+        if (HomeFragment.mLists.isEmpty()) {
             ToastUitl.showShort("无开通城市");
         } else {
             Resources resources = this.getResources();

@@ -251,12 +251,11 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
     public static String getJson(Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            //获取assets资源管理器
-            AssetManager assetManager = context.getAssets();
-            //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("Yd_Region_copy.json")));
+        //获取assets资源管理器
+        AssetManager assetManager = context.getAssets();
+        //通过管理器打开文件并读取
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open("Yd_Region_copy.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // readLine strips line breaks and lines are joined with no separator. Breaks

@@ -307,8 +307,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         homemoveyc.setText(getRadiusGradientSpan("更多推荐", 0xFFff007d, 0xFFff527d));
         homeRxYc.setText(getRadiusGradientSpan("热销", 0xFFff007d, 0xFFff527d));
 
-        // Recent shows and news are requested here. A pull-to-refresh does not reload them; a city
-        // picked in the home picker reloads the recent shows.
+        // Recent shows and news are requested here. A pull-to-refresh reloads the recent shows, not
+        // the news.
         initBanner();
         initBooks();
         initNextToTime();
@@ -510,9 +510,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Six independent requests. Only the banner result ends the refresh indicator,
-                // through hideRefreshLoading.
+                // Independent requests; each result ends the refresh indicator through
+                // hideRefreshLoading.
                 mPresenter.queryHomeService();
+                //近期演出
+                mPresenter.GetLatestPlay(AppParams.userRegion_No);
                 //Banner
                 bannerPresenter.getBanner("app_index");
                 //城市
@@ -532,8 +534,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     @Override
     public void getBannerResult(List<BannerResBean> resBeans) {
         hideRefreshLoading();
-        // An empty or null result keeps the banner that is already showing.
-        if (resBeans != null && resBeans.size() >= 1) {
+        // An empty or null result keeps the banner that is already showing; one arriving after
+        // onDestroyView is dropped.
+        if (resBeans != null && resBeans.size() >= 1 && mBanner != null) {
             showBanner(resBeans);
         }
     }
@@ -560,7 +563,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             // Replaced only after mLists is rebuilt, keeping both lists the same length.
             resBeansCitys.clear();
             resBeansCitys.addAll(resBeans);
-            productTv.setText(AppParams.userRegion_Name);
+            if (productTv != null) productTv.setText(AppParams.userRegion_Name);
         }
     }
 
@@ -618,7 +621,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     private void showTopDialog(View anchorView, float arrowRatio, int gravityCenter) {
-        if (mLists == null) {
+        if (mLists.isEmpty()) {
             showToast("无开通城市");
             return;
         }
@@ -758,7 +761,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void queryHomeNewResult(List<HomeNews> resBeans) {
-        if (resBeans == null || resBeans.size() == 0) return;
+        if (resBeans == null || resBeans.size() == 0 || vf == null) return;
         // each flipper page shows two news items
         for (int i = 0; i < resBeans.size(); ) {
             View inflate = getLayoutInflater().inflate(R.layout.item_viewflipper, null);
@@ -794,6 +797,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void GetLatestPlayResult(List<NextToResBean> resBeans) {
+        // Views are null after onDestroyView; a result arriving after that is dropped.
+        if (ll_home_next == null) return;
         if (resBeans == null || resBeans.size() == 0) {
             ll_home_next.setVisibility(View.GONE);
             return;
@@ -807,8 +812,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void GetHomeZoneResult(List<HomeZone> resBeans) {
-        // An empty result keeps the previous zones, buttons and gallery as they are.
-        if (resBeans == null || resBeans.size() == 0) {
+        // An empty result keeps the previous zones, buttons and gallery as they are; one arriving
+        // after onDestroyView is dropped.
+        if (resBeans == null || resBeans.size() == 0 || HOME_custom_btn_1 == null) {
             return;
         } else {
             resBeansCustom = resBeans;
@@ -818,8 +824,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         // highlighted.
         if (resBeans.size() > 0) {
             HOME_custom_btn_1.setText(resBeans.get(0).getLable_name());
-            HOME_custom_btn_1.setBackgroundResource(R.drawable.home_label_bg_on);
-            HOME_custom_btn_1.setTextColor(getResources().getColor(R.color.colorWhite));
+            setRadio(0);
             HOME_custom_btn_1.setVisibility(View.VISIBLE);
             if (resBeans.size() > 1) {
                 HOME_custom_btn_2.setText(resBeans.get(1).getLable_name());
@@ -963,7 +968,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     @Override
     public void GetMoreRecommendPlayResult(final List<NextToResBean> resBeans) {
         // The layout has exactly five fixed slots. Fewer than five items hides the whole section,
-        // and items after the fifth are ignored.
+        // and items after the fifth are ignored. A result after onDestroyView is dropped.
+        if (ll_home_move == null) return;
         if (resBeans == null || resBeans.size() < 5) {
             ll_home_move.setVisibility(View.GONE);
             return;
@@ -1031,8 +1037,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void GetIndexPlayByPlayCatResult(List<ClassModuleResBean> resBeans) {
-        // The wall is rebuilt on every result, so a refresh does not stack duplicate modules.
-        if (resBeans == null) return;
+        // The wall is rebuilt on every result, so a refresh does not stack duplicate modules. A
+        // result after onDestroyView is dropped.
+        if (resBeans == null || llHomeWallAddView == null) return;
         llHomeWallAddView.removeAllViews();
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = getLayoutInflater();
@@ -1130,7 +1137,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
     @Override
     public void GetBestPlayList(List<BestPlayResBean> resBeans) {
-        // The section is hidden on an empty result and shown again when data returns.
+        // The section is hidden on an empty result and shown again when data returns. A result
+        // after onDestroyView is dropped.
+        if (ll_Home_rx == null) return;
         if (resBeans == null || resBeans.size() == 0) {
             ll_Home_rx.setVisibility(View.GONE);
             return;

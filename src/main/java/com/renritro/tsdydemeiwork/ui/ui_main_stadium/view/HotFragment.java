@@ -119,6 +119,7 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
                 // an empty list.
                 offSet = 1;
                 mData.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 // Sends page number, page size "3", region, "2" and a fixed location, as load-more
                 // does.
                 exOrderPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "3", AppParams.userRegion_No,"2","118.1518350,39.6024520");
@@ -149,7 +150,7 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
         // An empty first page shows the no-data image. An empty later page falls through and only
         // refreshes the list.
         if (resBeans == null || resBeans.size() < 1) {
-            if (offSet == 1) {
+            if (offSet == 1 && imgNoData != null) {
                 imgNoData.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
                 return;

@@ -128,6 +128,7 @@ public class NextToFragment extends BaseFragment implements StadiumContract.Stad
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 offSet = 1;
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 // The location is sent only when both lon and lat are positive; zero or negative
                 // values count as unknown and send "". For example, lon 116.4 and lat 39.9 give
                 // "116.4,39.9".
@@ -170,7 +171,7 @@ public class NextToFragment extends BaseFragment implements StadiumContract.Stad
         // An empty first page shows the no-data image. An empty later page falls through and only
         // refreshes the list.
         if (resBeans == null || resBeans.size() < 1) {
-            if (offSet == 1) {
+            if (offSet == 1 && imgNoData != null) {
                 imgNoData.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
                 return;

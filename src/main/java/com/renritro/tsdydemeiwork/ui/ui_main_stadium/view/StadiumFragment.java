@@ -131,7 +131,7 @@ public class StadiumFragment extends BaseFragment {
      */
     private void showTopDialog(View v, float arrowRectage, int gravityCenter) {
         //显示城市
-        if (HomeFragment.mLists == null) {
+        if (HomeFragment.mLists.isEmpty()) {
             ToastUitl.showShort("无开通城市");
         }else {
             //dialog宽高

@@ -87,15 +87,15 @@ public class SearchFragment extends BaseActivity implements ClassContract.ClassV
     }
 
     /**
-     * A null result keeps the previous results on screen; an empty one clears the list.
+     * A new result replaces the list; a null or empty one leaves it empty.
      */
     @Override
     public void GetPlayListByKeyWordResult(List<ClassifiedResBean> resBeans) {
+        mData.clear();
         if(resBeans != null){
-            mData.clear();
             mData.addAll(resBeans);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

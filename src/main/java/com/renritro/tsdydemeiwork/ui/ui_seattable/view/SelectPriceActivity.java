@@ -222,8 +222,9 @@ public class SelectPriceActivity extends BaseActivity implements AreaContract.Ar
 
     @OnClick(R.id.SEAT_save)
     void pay() {
-        // This is still blank when no price result has been received yet.
-        if (StringUtils.isBlank(User_needpay)){
+        // This is still blank when no price result has been received yet, and seatids is empty
+        // when every count is back at zero.
+        if (StringUtils.isBlank(User_needpay) || seatids.isEmpty()){
             ToastUitl.show("请先选择座位等级",1);
         }else{
             seatids.clear();
@@ -306,6 +307,8 @@ public class SelectPriceActivity extends BaseActivity implements AreaContract.Ar
 
 
             final AnimShopButton animShopButton = (AnimShopButton) view.findViewById(R.id.btnEle);
+            // A row inflated again (scrolled back or refreshed) shows the count already chosen.
+            animShopButton.setCount(student.getTicket_num());
             animShopButton.setOnAddDelListener(new IOnAddDelListener() {
                 @Override
                 public void onAddSuccess(int count) {

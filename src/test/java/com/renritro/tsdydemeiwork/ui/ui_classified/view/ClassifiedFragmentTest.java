@@ -68,6 +68,11 @@ public class ClassifiedFragmentTest {
         FragmentHost.scrollToEnd(list(1), 1);
         FragmentHost.drag(page(1).getView().findViewById(R.id.refreshLayout_Class), -600);
         Backend.await("page 2", () -> list(1).getAdapter().getCount() == 12);
+        // A pull at the top starts over; a scroll while the reply is on its way finds no stale rows.
+        FragmentHost.scrollToEnd(list(1), -1);
+        FragmentHost.drag(page(1).getView().findViewById(R.id.refreshLayout_Class), 600);
+        list(1).scrollListBy(list(1).getHeight());
+        Backend.await("page 1 again", () -> list(1).getAdapter().getCount() == 10);
 
         FragmentHost.tap(page(1).getView().findViewById(R.id.Class_new));
         Backend.await("newest first", () -> list(1).getAdapter().getCount() == 10 && list(1).getChildCount() > 0

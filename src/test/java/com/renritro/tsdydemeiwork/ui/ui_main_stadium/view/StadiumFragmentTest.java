@@ -44,6 +44,10 @@ public class StadiumFragmentTest {
         Intent venue = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(VenueActivity.class.getName(), venue.getComponent().getClassName());
         assertEquals("4", venue.getStringExtra("INTENT_ORDER_NO"));
+        // A pull starts over; a scroll while the reply is on its way finds no stale rows.
+        FragmentHost.drag(tab.getView().findViewById(R.id.refreshLayout_ExSubOrder), 600);
+        near.scrollBy(0, 4 * near.getHeight());
+        Backend.await("nearest venues again", () -> near.getAdapter().getItemCount() == 4);
 
         // Hot venues, three a page by tickets sold; the end of the list loads page 2 in the same order.
         FragmentHost.tap((View) AppLauncher.find(tab.getView(), "热门场馆").getParent());

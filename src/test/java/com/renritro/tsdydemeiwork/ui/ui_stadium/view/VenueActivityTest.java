@@ -39,6 +39,7 @@ public class VenueActivityTest {
         // Loading more has finished: a pull at the top starts over from page 1.
         FragmentHost.scrollToEnd(list, -1);
         FragmentHost.drag(screen.findViewById(R.id.refreshLayout_ExSubOrder), 600);
+        list.scrollListBy(list.getHeight());    // while the reply is on its way
         Backend.await("page 1 again", () -> list.getAdapter().getCount() == 10);
 
         list.performItemClick(list.getChildAt(0), list.getFirstVisiblePosition(), 0);
