@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import com.renritro.tsdydemeiwork.a_base.app.App;
 
@@ -27,7 +28,9 @@ public class PhotoUtil {
             BitmapFactory.Options opts=new BitmapFactory.Options();
             // The first pass reads only the image dimensions, so no pixel memory is allocated.
             opts.inJustDecodeBounds = true;
-            BitmapFactory.decodeFileDescriptor(resolver.openFileDescriptor(uri, "r").getFileDescriptor(), null, opts);
+            ParcelFileDescriptor bounds = resolver.openFileDescriptor(uri, "r");
+            BitmapFactory.decodeFileDescriptor(bounds.getFileDescriptor(), null, opts);
+            bounds.close();
             int width_tmp = opts.outWidth;  //获取缩放前图片宽高
             int height_tmp = opts.outHeight;
             int scale = 1;  //若图片宽或高大于 期望大小屏幕的宽高，则计算合适的 inSampleSize 缩放比例
@@ -43,8 +46,10 @@ public class PhotoUtil {
             // inSampleSize is always a power of two here.
             opts.inSampleSize = scale;
             // A second descriptor is opened for the full pixel decode.
-            FileDescriptor fd = resolver.openFileDescriptor(uri, "r").getFileDescriptor();
+            ParcelFileDescriptor pixels = resolver.openFileDescriptor(uri, "r");
+            FileDescriptor fd = pixels.getFileDescriptor();
             photo = BitmapFactory.decodeFileDescriptor(fd, null, opts);
+            pixels.close();
             // The rotation is read from the original file's EXIF.
             InputStream original = resolver.openInputStream(uri);
             photo = BitmapUtil.rotateBitmap(photo, original);
