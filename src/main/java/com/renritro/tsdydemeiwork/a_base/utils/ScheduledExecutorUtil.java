@@ -3,6 +3,8 @@ package com.renritro.tsdydemeiwork.a_base.utils;
 import android.os.Handler;
 import android.support.test.espresso.core.deps.guava.util.concurrent.ThreadFactoryBuilder;
 
+import com.renritro.tsdydemeiwork.a_base.params.HandlerMessType;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +28,7 @@ public class ScheduledExecutorUtil {
         stpeSMS.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                mHandler.sendEmptyMessage(1000);
+                mHandler.sendEmptyMessage(HandlerMessType.SMSCODETIMER);
 
             }
         }, 0, timer, TimeUnit.MILLISECONDS);
