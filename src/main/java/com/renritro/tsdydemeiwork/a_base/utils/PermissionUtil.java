@@ -43,7 +43,7 @@ public class PermissionUtil {
     public static boolean check(Context context, String permissType) {
         // Below API 23, permissions are granted at install time, so this always reports granted
         // there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查权限
             int permissionResult = ContextCompat.checkSelfPermission(context, permissType);
             if (permissionResult != PackageManager.PERMISSION_GRANTED) {
@@ -66,7 +66,7 @@ public class PermissionUtil {
                                       String permissType,
                                       boolean needToSetting,
                                       String setting) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查权限
             int permissionResult = ActivityCompat.checkSelfPermission(activity, permissType);
             if (permissionResult != PackageManager.PERMISSION_GRANTED) {
@@ -98,7 +98,7 @@ public class PermissionUtil {
                                       String[] permissType,
                                       boolean needToSetting,
                                       String setting) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查权限
             for (int i = 0; i < permissType.length; i++) {
                 int permissionResult = ActivityCompat.checkSelfPermission(activity, permissType[i]);
