@@ -26,14 +26,14 @@ public class MineContract {
          */
         void upheadimage(String head_pic, OnHttpCallBack callBack);
         void sethead(String m_cHead_pic, OnHttpCallBack callBack);
-        void upNick_Name(String m_cHead_pic, OnHttpCallBack callBack);
+        void upNick_Name(String nick_name, OnHttpCallBack callBack);
         void GetUserInfo(OnHttpCallBack<UserInfoResBean> callBack);
     }
 
     public interface MinePresenter {
         void upheadimage(String headPic);
         void sethead(String headPic);
-        void upNick_Name(String headPic);//设置昵称
+        void upNick_Name(String nick_name);//设置昵称
         void GetUserInfo();//获取用户信息
     }
 
