@@ -79,8 +79,8 @@ public class LoginPresenter extends SmsCodePresenter implements LoginContract.Lo
      */
     public void qToken(String code) {
         LogUtil.printD("-----code");
-        FinalHttp fh2 = new FinalHttp();
-        fh2.get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" +
+        FinalHttp fh = new FinalHttp();
+        fh.get("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" +
                 AppParams.WXAPP_ID + "&secret=" +
                 AppParams.WXAPP_SECRET + "&code="
                 + code + "&grant_type=authorization_code", new AjaxCallBack<Object>() {
