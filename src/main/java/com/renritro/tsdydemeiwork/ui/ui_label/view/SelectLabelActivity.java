@@ -282,7 +282,7 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 1001:
+            case PermissionUtil.REQUEST_PERMISSION_CODE:
                 //再次请求权限
                 for (String permission : permissions) {
                     // Then the permissions of the list after the one just answered, granted or not.
