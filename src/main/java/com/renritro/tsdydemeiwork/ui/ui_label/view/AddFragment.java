@@ -265,11 +265,11 @@ public class AddFragment extends BaseFragment implements LabelContract.LabelView
 
                         } else {
 
-                            DMLabel userModel = new DMLabel();
-                            userModel.setLable_name(labelResBean.getLable_name());
-                            userModel.setIs_tied(labelResBean.getIs_tied());
-                            userModel.setLable_id(labelResBean.getLable_id());
-                            userModel.save();
+                            DMLabel dmLabel = new DMLabel();
+                            dmLabel.setLable_name(labelResBean.getLable_name());
+                            dmLabel.setIs_tied(labelResBean.getIs_tied());
+                            dmLabel.setLable_id(labelResBean.getLable_id());
+                            dmLabel.save();
                         }
 
                     }
@@ -294,11 +294,11 @@ public class AddFragment extends BaseFragment implements LabelContract.LabelView
      * Logs every stored label, or shows a toast when the table is empty.
      */
     void query() {
-        List<DMLabel> user2Models = SQLite.select().from(DMLabel.class).queryList();
-        if (user2Models.size() != 0) {
-            for (DMLabel user2Model : user2Models) {
+        List<DMLabel> dmLabels = SQLite.select().from(DMLabel.class).queryList();
+        if (dmLabels.size() != 0) {
+            for (DMLabel dmLabel : dmLabels) {
 
-                LogUtil.printD("id=" + user2Model.getId() + ",name=" + user2Model.getLable_name() + ",age=" + user2Model.getLable_id());
+                LogUtil.printD("id=" + dmLabel.getId() + ",name=" + dmLabel.getLable_name() + ",age=" + dmLabel.getLable_id());
             }
         } else {
             Toast.makeText(mActivity, "没有选择任何感兴趣的标签", Toast.LENGTH_SHORT).show();
