@@ -38,33 +38,33 @@ public class CreateOrderModel implements CreateOrderContract.CreateOrderModel{
                                    String openid, OnHttpCallBack<CreateOrderResBean> resBeanOnHttpCallBack) {
         // Every field must be set before checkMap is built below. A field set after that, such as
         // the mac itself, is not covered by the signature.
-        CreateOrderReqBean creditTextRequestBean = new CreateOrderReqBean();
-        creditTextRequestBean.setTerminal_no("000");
-        creditTextRequestBean.setUser_id(AppParams.userID);
-        creditTextRequestBean.setSeatids(seatids);
-        creditTextRequestBean.setPay_id(pay_id);
-        creditTextRequestBean.setPlay_id(play_id);
-        creditTextRequestBean.setPlayplan_id(playplan_id);
-        creditTextRequestBean.setSection_id(section_id);
-        creditTextRequestBean.setAddress_id(address_id);
-        creditTextRequestBean.setShipping_way(shipping_way);
-        creditTextRequestBean.setSpbillip(spbillip);
-        creditTextRequestBean.setOpenid(openid);
-        creditTextRequestBean.setUserphone(AppParams.userPhone);
+        CreateOrderReqBean createOrderReqBean = new CreateOrderReqBean();
+        createOrderReqBean.setTerminal_no("000");
+        createOrderReqBean.setUser_id(AppParams.userID);
+        createOrderReqBean.setSeatids(seatids);
+        createOrderReqBean.setPay_id(pay_id);
+        createOrderReqBean.setPlay_id(play_id);
+        createOrderReqBean.setPlayplan_id(playplan_id);
+        createOrderReqBean.setSection_id(section_id);
+        createOrderReqBean.setAddress_id(address_id);
+        createOrderReqBean.setShipping_way(shipping_way);
+        createOrderReqBean.setSpbillip(spbillip);
+        createOrderReqBean.setOpenid(openid);
+        createOrderReqBean.setUserphone(AppParams.userPhone);
         // Each request gets a fresh Unix timestamp, set before signing so it is one of the signed
         // fields.
-        creditTextRequestBean.setTs(HMAC.getUnixTimeStamp());
-        HashMap<String, String> checkMap = HMAC.ConvertObjToMap(creditTextRequestBean);
+        createOrderReqBean.setTs(HMAC.getUnixTimeStamp());
+        HashMap<String, String> checkMap = HMAC.ConvertObjToMap(createOrderReqBean);
         // Signs with the default key while AppParams.newMac is null or empty, otherwise with
         // newMac.
         String mac = TextUtils.isEmpty(AppParams.newMac) ? HMAC.CalcHMAC(HMAC.DefaultMacKey(), checkMap) :
                 HMAC.CalcHMAC(AppParams.newMac, checkMap);
-        creditTextRequestBean.setMac(mac);
+        createOrderReqBean.setMac(mac);
         // A new Retrofit service is created on every call, against the mySelfCenter base URL.
         ApiService service = RetrofitUtils.newInstance(ApiUrl.mySelfCenter()).create(ApiService.class);
         // Work runs on a new thread, but callbacks arrive on the main thread, so the presenter can
         // touch the view directly.
-        service.orderEvaluate(RequestBodyUtil.getBody(creditTextRequestBean))
+        service.orderEvaluate(RequestBodyUtil.getBody(createOrderReqBean))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new SubscriberUtil(resBeanOnHttpCallBack));
@@ -75,26 +75,26 @@ public class CreateOrderModel implements CreateOrderContract.CreateOrderModel{
                                      String openid, OnHttpCallBack<CreateOrderResBean> resBeanOnHttpCallBack) {
         // Same signing order as AddSeatOrderForAPP. Only the seat payload, a seatClassList list,
         // and the endpoint differ.
-        CreateOrderNOReqBean creditTextRequestBean = new CreateOrderNOReqBean();
-        creditTextRequestBean.setTerminal_no("000");
-        creditTextRequestBean.setUser_id(AppParams.userID);
-        creditTextRequestBean.setSeatClassList(seatids);
-        creditTextRequestBean.setPay_id(pay_id);
-        creditTextRequestBean.setPlay_id(play_id);
-        creditTextRequestBean.setPlayplan_id(playplan_id);
-        creditTextRequestBean.setSection_id(section_id);
-        creditTextRequestBean.setAddress_id(address_id);
-        creditTextRequestBean.setShipping_way(shipping_way);
-        creditTextRequestBean.setSpbillip(spbillip);
-        creditTextRequestBean.setOpenid(openid);
-        creditTextRequestBean.setUserphone(AppParams.userPhone);
-        creditTextRequestBean.setTs(HMAC.getUnixTimeStamp());
-        HashMap<String, String> checkMap = HMAC.ConvertObjToMap(creditTextRequestBean);
+        CreateOrderNOReqBean createOrderNOReqBean = new CreateOrderNOReqBean();
+        createOrderNOReqBean.setTerminal_no("000");
+        createOrderNOReqBean.setUser_id(AppParams.userID);
+        createOrderNOReqBean.setSeatClassList(seatids);
+        createOrderNOReqBean.setPay_id(pay_id);
+        createOrderNOReqBean.setPlay_id(play_id);
+        createOrderNOReqBean.setPlayplan_id(playplan_id);
+        createOrderNOReqBean.setSection_id(section_id);
+        createOrderNOReqBean.setAddress_id(address_id);
+        createOrderNOReqBean.setShipping_way(shipping_way);
+        createOrderNOReqBean.setSpbillip(spbillip);
+        createOrderNOReqBean.setOpenid(openid);
+        createOrderNOReqBean.setUserphone(AppParams.userPhone);
+        createOrderNOReqBean.setTs(HMAC.getUnixTimeStamp());
+        HashMap<String, String> checkMap = HMAC.ConvertObjToMap(createOrderNOReqBean);
         String mac = TextUtils.isEmpty(AppParams.newMac) ? HMAC.CalcHMAC(HMAC.DefaultMacKey(), checkMap) :
                 HMAC.CalcHMAC(AppParams.newMac, checkMap);
-        creditTextRequestBean.setMac(mac);
+        createOrderNOReqBean.setMac(mac);
         ApiService service = RetrofitUtils.newInstance(ApiUrl.mySelfCenter()).create(ApiService.class);
-        service.orderEvaluateNO(RequestBodyUtil.getBody(creditTextRequestBean))
+        service.orderEvaluateNO(RequestBodyUtil.getBody(createOrderNOReqBean))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new SubscriberUtil(resBeanOnHttpCallBack));
