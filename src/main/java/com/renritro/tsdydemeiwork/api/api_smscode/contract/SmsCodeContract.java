@@ -18,13 +18,13 @@ public class SmsCodeContract {
         /**
          * The callback is a raw OnHttpCallBack, so its success payload type is unchecked.
          */
-        void getSmsCode(String phone, String tag, String sign, OnHttpCallBack onHttpCallBack);
+        void getSmsCode(String message_type, String user_phone, String user_id, OnHttpCallBack onHttpCallBack);
 
     }
 
     public interface SmsCodePresenter{
 
-        void getSmsCode(String phone, String tag, String sign);
+        void getSmsCode(String message_type, String user_phone, String user_id);
 
     }
 }
