@@ -28,7 +28,7 @@ public class OrderContract {
         /**
          * The list is sent as the request's seat class list, together with the play plan id.
          */
-        void CaculateRealUnSeatPrice(String playplan_id, ArrayList<seatClassList> stringArrayList, OnHttpCallBack<SeatPriceResBean> callBack);
+        void CaculateRealUnSeatPrice(String playplan_id, ArrayList<seatClassList> seatClassList, OnHttpCallBack<SeatPriceResBean> callBack);
 
         void GetOrderInfo(String order_no, OnHttpCallBack<OrderResBean> callBack);
 
@@ -51,7 +51,7 @@ public class OrderContract {
 
         void GetPlayInfoById(String play_id);
 
-        void CaculateRealUnSeatPrice(String playplan_id,ArrayList<seatClassList> stringArrayList);
+        void CaculateRealUnSeatPrice(String playplan_id,ArrayList<seatClassList> seatClassList);
 
         void GetOrderInfo(String id);
 

@@ -51,10 +51,10 @@ public class OrderModel  implements OrderContract.OrderModel {
     }
 
     @Override
-    public void CaculateRealUnSeatPrice(String playplan_id, ArrayList<seatClassList> stringArrayList, OnHttpCallBack<SeatPriceResBean> callBack) {
+    public void CaculateRealUnSeatPrice(String playplan_id, ArrayList<seatClassList> seatClassList, OnHttpCallBack<SeatPriceResBean> callBack) {
         // Like GetPlayInfoById, the price request is sent without a timestamp or mac.
         PriceReqBean priceReqBean=new PriceReqBean();
-        priceReqBean.setSeatClassList(stringArrayList);
+        priceReqBean.setSeatClassList(seatClassList);
         priceReqBean.setPlayplan_id(playplan_id);
 
         RetrofitUtils.newInstance(ApiUrl.mySelfCenter()).create(ApiService.class)
