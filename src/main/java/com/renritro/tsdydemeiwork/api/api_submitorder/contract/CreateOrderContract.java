@@ -39,7 +39,7 @@ public class CreateOrderContract {
                                 String address_id, String shipping_way, String spbillip,String openid,
                                 OnHttpCallBack<CreateOrderResBean> resBeanOnHttpCallBack);
 
-        void AddSeatOrderForAPPNo(List<seatClassList> seatids, String pay_id, String play_id, String playplan_id, String section_id,
+        void AddSeatOrderForAPPNo(List<seatClassList> seatClassList, String pay_id, String play_id, String playplan_id, String section_id,
                                   String address_id, String shipping_way, String spbillip,String openid,
                                   OnHttpCallBack<CreateOrderResBean> resBeanOnHttpCallBack);
 
@@ -51,7 +51,7 @@ public class CreateOrderContract {
         void AddSeatOrderForAPP(String seatids, String pay_id, String play_id, String playplan_id, String section_id,
                                 String address_id, String shipping_way, String spbillip,String openid);
 
-        void AddSeatOrderForAPPNo(List<seatClassList> seatids, String pay_id, String play_id, String playplan_id, String section_id,
+        void AddSeatOrderForAPPNo(List<seatClassList> seatClassList, String pay_id, String play_id, String playplan_id, String section_id,
                                   String address_id, String shipping_way, String spbillip,String openid);
 
         void getUserDefaultAddress();

@@ -71,14 +71,14 @@ public class CreateOrderModel implements CreateOrderContract.CreateOrderModel{
     }
 
     @Override
-    public void AddSeatOrderForAPPNo(List<seatClassList> seatids, String pay_id, String play_id, String playplan_id, String section_id, String address_id, String shipping_way, String spbillip,
+    public void AddSeatOrderForAPPNo(List<seatClassList> seatClassList, String pay_id, String play_id, String playplan_id, String section_id, String address_id, String shipping_way, String spbillip,
                                      String openid, OnHttpCallBack<CreateOrderResBean> resBeanOnHttpCallBack) {
         // Same signing order as AddSeatOrderForAPP. Only the seat payload, a seatClassList list,
         // and the endpoint differ.
         CreateOrderNOReqBean createOrderNOReqBean = new CreateOrderNOReqBean();
         createOrderNOReqBean.setTerminal_no("000");
         createOrderNOReqBean.setUser_id(AppParams.userID);
-        createOrderNOReqBean.setSeatClassList(seatids);
+        createOrderNOReqBean.setSeatClassList(seatClassList);
         createOrderNOReqBean.setPay_id(pay_id);
         createOrderNOReqBean.setPlay_id(play_id);
         createOrderNOReqBean.setPlayplan_id(playplan_id);

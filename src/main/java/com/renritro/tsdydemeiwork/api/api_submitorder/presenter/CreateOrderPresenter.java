@@ -52,10 +52,10 @@ public class CreateOrderPresenter implements CreateOrderContract.CreateOrderPres
     }
 
     @Override
-    public void AddSeatOrderForAPPNo(List<seatClassList> seatids, String pay_id, String play_id, String playplan_id, String section_id, String address_id, String shipping_way, String spbillip, String openid) {
+    public void AddSeatOrderForAPPNo(List<seatClassList> seatClassList, String pay_id, String play_id, String playplan_id, String section_id, String address_id, String shipping_way, String spbillip, String openid) {
         // Same callback handling as AddSeatOrderForAPP. Only the seat payload passed to the model
         // differs.
-        model.AddSeatOrderForAPPNo(seatids, pay_id, play_id,playplan_id, section_id, address_id, shipping_way, spbillip,openid,
+        model.AddSeatOrderForAPPNo(seatClassList, pay_id, play_id,playplan_id, section_id, address_id, shipping_way, spbillip,openid,
                 new OnHttpCallBack<CreateOrderResBean>() {
                     @Override
                     public void onSuccessful(CreateOrderResBean createOrderResBeans) {
