@@ -13,12 +13,12 @@ public class SelectAreaFragment$$ViewBinder<T extends SelectAreaFragment> implem
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ntb, "field 'ntb'");
-    target.ntb = (NormalTitleBar) finder.castView(view, R.id.ntb, "field 'ntb'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerview_select_area, "field 'nextRecyclerview'");
-    target.nextRecyclerview = (RecyclerView) finder.castView(view, R.id.recyclerview_select_area, "field 'nextRecyclerview'");
-    view = (View) finder.findRequiredView(source, R.id.AREA_im_venue_seatpic, "field 'venueseatpic'");
-    target.venueseatpic = (ImageView) finder.castView(view, R.id.AREA_im_venue_seatpic, "field 'venueseatpic'");
+    view = finder.findRequiredView(source, R.id.ntb, "field 'ntb'");
+    target.ntb = finder.castView(view, R.id.ntb, "field 'ntb'");
+    view = finder.findRequiredView(source, R.id.recyclerview_select_area, "field 'nextRecyclerview'");
+    target.nextRecyclerview = finder.castView(view, R.id.recyclerview_select_area, "field 'nextRecyclerview'");
+    view = finder.findRequiredView(source, R.id.AREA_im_venue_seatpic, "field 'venueseatpic'");
+    target.venueseatpic = finder.castView(view, R.id.AREA_im_venue_seatpic, "field 'venueseatpic'");
   }
 
   @Override

@@ -13,12 +13,12 @@ public class ClassifiedFragment$$ViewBinder<T extends ClassifiedFragment> implem
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.psts_tabs, "field 'tabs'");
-    target.tabs = (PagerSlidingTabStrip) finder.castView(view, R.id.psts_tabs, "field 'tabs'");
-    view = (View) finder.findRequiredView(source, R.id.nsvp_classified_a, "field 'mViewPagerContent'");
-    target.mViewPagerContent = (ViewPager) finder.castView(view, R.id.nsvp_classified_a, "field 'mViewPagerContent'");
+    view = finder.findRequiredView(source, R.id.psts_tabs, "field 'tabs'");
+    target.tabs = finder.castView(view, R.id.psts_tabs, "field 'tabs'");
+    view = finder.findRequiredView(source, R.id.nsvp_classified_a, "field 'mViewPagerContent'");
+    target.mViewPagerContent = finder.castView(view, R.id.nsvp_classified_a, "field 'mViewPagerContent'");
     // The back view gets a debouncing listener, so a burst of taps calls finishA only once.
-    view = (View) finder.findRequiredView(source, R.id.tv_back, "method 'finishA'");
+    view = finder.findRequiredView(source, R.id.tv_back, "method 'finishA'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

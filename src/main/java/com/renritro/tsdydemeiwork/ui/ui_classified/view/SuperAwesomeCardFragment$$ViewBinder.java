@@ -18,13 +18,13 @@ public class SuperAwesomeCardFragment$$ViewBinder<T extends com.renritro.tsdydem
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.viewpage_classifiedReView, "field 'mRecyclerView'");
-    target.mRecyclerView = (ListView) finder.castView(view, R.id.viewpage_classifiedReView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.viewpage_classifiedReView, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.refreshLayout_Class, "field 'mRefreshLayout'");
-    target.mRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.refreshLayout_Class, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.refreshLayout_Class, "field 'mRefreshLayout'");
     view = finder.findRequiredView(source, R.id.Class_group, "field 'group'");
-    target.group = (RadioGroup) finder.castView(view, R.id.Class_group, "field 'group'");
+    target.group = finder.castView(view, R.id.Class_group, "field 'group'");
     view = finder.findRequiredView(source, R.id.ll_city, "field 'll_city' and method 'Scity'");
-    target.ll_city = (AutoLinearLayout) finder.castView(view, R.id.ll_city, "field 'll_city'");
+    target.ll_city = finder.castView(view, R.id.ll_city, "field 'll_city'");
     // The debouncing listener drops a rapid second click, so a double tap opens one city dialog.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class SuperAwesomeCardFragment$$ViewBinder<T extends com.renritro.tsdydem
         }
       });
     view = finder.findRequiredView(source, R.id.tv_city, "field 'tv_city'");
-    target.tv_city = (TextView) finder.castView(view, R.id.tv_city, "field 'tv_city'");
+    target.tv_city = finder.castView(view, R.id.tv_city, "field 'tv_city'");
   }
 
   @Override
