@@ -70,7 +70,7 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
     @Bind(R.id.SEAT_listview)
     HorizontalListView SEAT_listview;
 
-    SeatPopAdapter myAdapte1r;
+    SeatPopAdapter popAdapter;
     private ShowInfoResBean detailsResBean;
     SeatPresenter presenter;
     AreaPresenter areaPresenter;
@@ -418,8 +418,8 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
     public void popup(View view) {
         if (popupWindow == null) {
             initPopup();
-        } else if (myAdapte1r!=null){
-            myAdapte1r.notifyDataSetChanged();
+        } else if (popAdapter!=null){
+            popAdapter.notifyDataSetChanged();
         }
         if (!mIsShowing) {
             params.alpha = 0.3f;
@@ -444,9 +444,9 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
             RecyclerView recyclerView = (RecyclerView) pop.findViewById(R.id.pop_RecyclerView_list);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-            myAdapte1r= new SeatPopAdapter(tickInfos,this);
+            popAdapter= new SeatPopAdapter(tickInfos,this);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(myAdapte1r);
+            recyclerView.setAdapter(popAdapter);
 
             popupWindow = new PopupWindow(pop, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(true);

@@ -422,7 +422,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
 
     }
 
-    SelectTickerPopAdapter myAdapte1r;
+    SelectTickerPopAdapter popAdapter;
 
     private PopupWindow popupWindow;
 
@@ -483,10 +483,10 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
                     detailsResBean.getPlayplanlist().get(0).setIs_check(true);
                     playplan_index = 0;
                 }
-                myAdapte1r = new SelectTickerPopAdapter(detailsResBean.getPlayplanlist(), detailsResBean.getIs_seat(), this);//要显示的数据放进去
+                popAdapter = new SelectTickerPopAdapter(detailsResBean.getPlayplanlist(), detailsResBean.getIs_seat(), this);//要显示的数据放进去
                 pop_RecyclerView_list.setLayoutManager(mLayoutManager);
-                pop_RecyclerView_list.setAdapter(myAdapte1r);
-                myAdapte1r.setRecyclerItemClickListener(new OnRecyclerItemClickListener() {
+                pop_RecyclerView_list.setAdapter(popAdapter);
+                popAdapter.setRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                     @Override
                     public void onItemClick(int Position, List<playplanlist> dataBeanList) {
 
@@ -498,7 +498,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
                                 dataBeanList.get(i).setIs_check(false);
                             }
                         }
-                        myAdapte1r.notifyDataSetChanged();
+                        popAdapter.notifyDataSetChanged();
                         playplan_index = Position;
                     }
                 });
