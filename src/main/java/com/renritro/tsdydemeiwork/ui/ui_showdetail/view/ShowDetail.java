@@ -748,14 +748,14 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
      * All three strings are loaded as URLs: detail, ticket notice and friendly tips, in that
      * order.
      */
-    private void setWebView(String str, String str1, String str2) {
+    private void setWebView(String detailUrl, String noticeUrl, String tipsUrl) {
 
         setSetWeb(mWebView);
-        mWebView.loadUrl(str);
+        mWebView.loadUrl(detailUrl);
         setSetWeb(tvexdetailnotice);
-        tvexdetailnotice.loadUrl(str1);
+        tvexdetailnotice.loadUrl(noticeUrl);
         setSetWeb(tvexdetailhint);
-        tvexdetailhint.loadUrl(str2);
+        tvexdetailhint.loadUrl(tipsUrl);
     }
 
 
