@@ -209,7 +209,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
         ViewUtils.setImmersionStateMode(this);
 
         AppBarLayout mAppBarLayout = (AppBarLayout) this.findViewById(R.id.appbar);
-        mFLayout = (View) findViewById(R.id.fl_layout);
+        mFLayout = findViewById(R.id.fl_layout);
         mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
