@@ -284,16 +284,16 @@ public class SelectPriceActivity extends BaseActivity implements AreaContract.Ar
             // Each call inflates a new row, so the discount notes added below start from a freshly
             // inflated container every time.
             View view = getLayoutInflater().inflate(R.layout.item_select_price, null);
-            final seatclasslist student = getItem(position);
+            final seatclasslist seatClass = getItem(position);
             TextView tv_name = (TextView) view.findViewById(R.id.Item_tv_SelectPrice_title);
             LinearLayout priceNoticeLlContainer = (LinearLayout) view.findViewById(R.id.SelectPrice_context_ll_container);
-            tv_name.setText(student.getSeatclass_name());
+            tv_name.setText(seatClass.getSeatclass_name());
 
             // Adds one note line per discount entry, showing its xnum ticket count and its yprice
             // amount.
-            if (student.getSeatclass_discountlist().size() > 0) {
-                for (int i = 0; i < student.getSeatclass_discountlist().size(); i++) {
-                    String huiyouString = "注：" + ((seatclass_discountlist) student.getSeatclass_discountlist().get(i)).getXnum() + " 张票  " + ((seatclass_discountlist) student.getSeatclass_discountlist().get(i)).getYprice() + "元";
+            if (seatClass.getSeatclass_discountlist().size() > 0) {
+                for (int i = 0; i < seatClass.getSeatclass_discountlist().size(); i++) {
+                    String huiyouString = "注：" + ((seatclass_discountlist) seatClass.getSeatclass_discountlist().get(i)).getXnum() + " 张票  " + ((seatclass_discountlist) seatClass.getSeatclass_discountlist().get(i)).getYprice() + "元";
 
                     TextView textView = new TextView(SelectPriceActivity.this);
                     textView.setText(huiyouString);
@@ -308,7 +308,7 @@ public class SelectPriceActivity extends BaseActivity implements AreaContract.Ar
 
             final AnimShopButton animShopButton = (AnimShopButton) view.findViewById(R.id.btnEle);
             // A row inflated again (scrolled back or refreshed) shows the count already chosen.
-            animShopButton.setCount(student.getTicket_num());
+            animShopButton.setCount(seatClass.getTicket_num());
             animShopButton.setOnAddDelListener(new IOnAddDelListener() {
                 @Override
                 public void onAddSuccess(int count) {
