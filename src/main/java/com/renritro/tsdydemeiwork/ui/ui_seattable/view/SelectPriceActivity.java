@@ -30,7 +30,6 @@ import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.AddFreeOrde
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.GetCanFreeTicketResp;
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.OrderResBean;
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.ShowInfoResBean;
-import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.seatclass_discountlist;
 import com.renritro.tsdydemeiwork.api.api_order_detail.bean.response.seatclasslist;
 import com.renritro.tsdydemeiwork.api.api_order_detail.contract.OrderContract;
 import com.renritro.tsdydemeiwork.api.api_order_detail.presenter.OrderPresenter;
@@ -293,7 +292,7 @@ public class SelectPriceActivity extends BaseActivity implements AreaContract.Ar
             // amount.
             if (seatClass.getSeatclass_discountlist().size() > 0) {
                 for (int i = 0; i < seatClass.getSeatclass_discountlist().size(); i++) {
-                    String huiyouString = "注：" + ((seatclass_discountlist) seatClass.getSeatclass_discountlist().get(i)).getXnum() + " 张票  " + ((seatclass_discountlist) seatClass.getSeatclass_discountlist().get(i)).getYprice() + "元";
+                    String huiyouString = "注：" + seatClass.getSeatclass_discountlist().get(i).getXnum() + " 张票  " + seatClass.getSeatclass_discountlist().get(i).getYprice() + "元";
 
                     TextView textView = new TextView(SelectPriceActivity.this);
                     textView.setText(huiyouString);
