@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -224,7 +225,7 @@ public class SelectPriceActivity extends BaseActivity implements AreaContract.Ar
         // This is still blank when no price result has been received yet, and seatids is empty
         // when every count is back at zero.
         if (StringUtils.isBlank(User_needpay) || seatids.isEmpty()){
-            ToastUitl.show("请先选择座位等级",1);
+            ToastUitl.show("请先选择座位等级",Toast.LENGTH_LONG);
         }else{
             seatids.clear();
             tickInfos.clear();
