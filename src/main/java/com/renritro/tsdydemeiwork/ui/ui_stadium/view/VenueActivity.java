@@ -54,7 +54,7 @@ public class VenueActivity extends BaseActivity implements VenueContract.VenueVi
     ExpandableTextView tv_order_detail_introduce;
     @Bind(R.id.venue_num)
     TextView venue_num;
-    private VenuePresenter messagePresenter;
+    private VenuePresenter venuePresenter;
     private ArrayList<YcResBean> mData = new ArrayList<>();
     private VenueAdapter mAdapter;
     /**
@@ -132,7 +132,7 @@ public class VenueActivity extends BaseActivity implements VenueContract.VenueVi
 
     @Override
     public void initPresenter() {
-        messagePresenter = new VenuePresenter(VenueActivity.this);
+        venuePresenter = new VenuePresenter(VenueActivity.this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class VenueActivity extends BaseActivity implements VenueContract.VenueVi
                 mData.clear();
                 mAdapter.notifyDataSetChanged();
                 // The page size is fixed at "10", and all query arguments are passed as strings.
-                messagePresenter.queryVenueIndexByPage(
+                venuePresenter.queryVenueIndexByPage(
                         String.valueOf(offSet),"10",
                         getIntent().getStringExtra("INTENT_ORDER_NO"));
             }
@@ -174,7 +174,7 @@ public class VenueActivity extends BaseActivity implements VenueContract.VenueVi
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 offSet++;
-                messagePresenter.queryVenueIndexByPage(
+                venuePresenter.queryVenueIndexByPage(
                         String.valueOf(offSet),"10",
                         getIntent().getStringExtra("INTENT_ORDER_NO"));
             }
