@@ -288,12 +288,12 @@ public class SubmitOrder extends BaseActivity implements PayContract.PayView, Cr
             // 182px.
             if (tickInfos != null) {
                 listview.setAdapter(new TicketAdapter());
-                ListAdapter homeAdapter = listview.getAdapter();
-                if (homeAdapter != null) {
+                ListAdapter listAdapter = listview.getAdapter();
+                if (listAdapter != null) {
                     int totalHeight = 0;
-                    int len = homeAdapter.getCount();
+                    int len = listAdapter.getCount();
                     for (int i = 0; i < len; i++) {
-                        View listItem = homeAdapter.getView(i, null, listview);
+                        View listItem = listAdapter.getView(i, null, listview);
                         // A spec of 0 is UNSPECIFIED in both directions, so each row reports its
                         // natural height.
                         listItem.measure(0, 0);
@@ -301,7 +301,7 @@ public class SubmitOrder extends BaseActivity implements PayContract.PayView, Cr
                         totalHeight += childHeight;
                     }
                     ViewGroup.LayoutParams params = listview.getLayoutParams();
-                    params.height = totalHeight + listview.getDividerHeight() * (homeAdapter.getCount() - 1);
+                    params.height = totalHeight + listview.getDividerHeight() * (listAdapter.getCount() - 1);
                     listview.setLayoutParams(params);
                 }
             }
