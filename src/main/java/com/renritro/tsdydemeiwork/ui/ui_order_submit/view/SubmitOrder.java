@@ -27,6 +27,7 @@ import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.BaseActivity;
 import com.renritro.tsdydemeiwork.a_base.app.App;
 import com.renritro.tsdydemeiwork.a_base.bean.EventBusBeanWxPay;
+import com.renritro.tsdydemeiwork.a_base.params.AppIntentKey;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.utils.DeviceInfoUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.DialogUtil;
@@ -449,7 +450,7 @@ public class SubmitOrder extends BaseActivity implements PayContract.PayView, Cr
                 break;
             case R.id.ll_Express_Get_Address:
                 // Request code 2 is matched in onActivityResult.
-                startActivityForResult(AddressListActivity.class, 2);
+                startActivityForResult(AddressListActivity.class, new AppIntentKey().REQUEST_EXPRESS_GET_ADDRESS);
                 break;
             case R.id.buy_ticket_notice_tv:
                 Bundle bundle = new Bundle();
@@ -616,7 +617,7 @@ public class SubmitOrder extends BaseActivity implements PayContract.PayView, Cr
         if (resultCode == RESULT_OK && data != null) {
             if (data.getExtras() == null)
                 return;
-            if (requestCode == 2) {
+            if (requestCode == new AppIntentKey().REQUEST_EXPRESS_GET_ADDRESS) {
                 getAddressBean = (AddressListResBean) data.getExtras().getSerializable("INTENT_CHOICE_ADDRESS");
                 setGetAddress(getAddressBean);
             }

@@ -27,6 +27,7 @@ import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.BaseActivity;
 import com.renritro.tsdydemeiwork.a_base.app.App;
 import com.renritro.tsdydemeiwork.a_base.bean.EventBusBeanWxPay;
+import com.renritro.tsdydemeiwork.a_base.params.AppIntentKey;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.utils.DialogUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.LogUtil;
@@ -386,7 +387,7 @@ public class SubmitPackageOrder extends BaseActivity implements PayContract.PayV
                 break;
             case R.id.ll_Express_Get_Address://配送地址选择
                 // Request code 2 is the one matched in onActivityResult.
-                startActivityForResult(AddressListActivity.class, 2);
+                startActivityForResult(AddressListActivity.class, new AppIntentKey().REQUEST_EXPRESS_GET_ADDRESS);
                 break;
             case R.id.rl_disp_type://配送方式
                 NormalListDialogCustomAttr();
@@ -585,7 +586,7 @@ public class SubmitPackageOrder extends BaseActivity implements PayContract.PayV
         // Only a RESULT_OK reply with extras for request code 2 updates the address.
         if (resultCode == Activity.RESULT_OK) {
             if (data != null && data.getExtras() != null) {
-                if (requestCode == 2) {
+                if (requestCode == new AppIntentKey().REQUEST_EXPRESS_GET_ADDRESS) {
                     getAddressBean = (AddressListResBean) data.getExtras().getSerializable("INTENT_CHOICE_ADDRESS");
                     setGetAddress(getAddressBean);
                 }
