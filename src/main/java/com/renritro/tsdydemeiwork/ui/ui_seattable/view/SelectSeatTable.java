@@ -77,10 +77,10 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
     int iconNum;
     List<String> iconList = new ArrayList<>();
     /**
-     * isNullList, isSoldList and colorList are filled by splitInfo in the same order as seats, so
+     * isValidList, isSoldList and colorList are filled by splitInfo in the same order as seats, so
      * one flat index addresses all of them.
      */
-    List<Boolean> isNullList = new ArrayList<>();
+    List<Boolean> isValidList = new ArrayList<>();
     List<Boolean> isSoldList = new ArrayList<>();
     List<String> colorList = new ArrayList<>();
     /**
@@ -162,8 +162,8 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
                 public boolean isValidSeat(int row, int column) {
                     // Seats are stored row by row, ynum per row. With ynum 20, row 2 column 5 is
                     // index 45. Cells past the end count as not a seat.
-                    if ((ynum * row + column) < isNullList.size()) {
-                        return isNullList.get((ynum * row + column));
+                    if ((ynum * row + column) < isValidList.size()) {
+                        return isValidList.get((ynum * row + column));
                     } else {
                         return false;
                     }
@@ -371,7 +371,7 @@ public class SelectSeatTable extends BaseActivity implements SeatContract.SeatVi
                 }
 
                 // State 3 marks a cell as not a seat. Every state other than 1 is shown as sold.
-                isNullList.add(state != 3);
+                isValidList.add(state != 3);
                 isSoldList.add(state != 1);
                 colorList.add(colorid);
                 // An empty seat number is stored as an empty string rather than left unset.
