@@ -1088,44 +1088,44 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
 
         // A null or empty playlist leaves the title as the only filled part.
         if (resBeans.getPlaylist() != null && resBeans.getPlaylist().size() > 0) {
-            AppParams.loadIcon(imhomelatbig, ((playlist) resBeans.getPlaylist().get(0)).getPlay_png(), R.drawable.temp_banner);
-            bigTitleTv.setText(((playlist) resBeans.getPlaylist().get(0)).getPlay_name());
-            bigTitleMoneyTv.setText("¥" + ((playlist) resBeans.getPlaylist().get(0)).getLow_price());
+            AppParams.loadIcon(imhomelatbig, resBeans.getPlaylist().get(0).getPlay_png(), R.drawable.temp_banner);
+            bigTitleTv.setText(resBeans.getPlaylist().get(0).getPlay_name());
+            bigTitleMoneyTv.setText("¥" + resBeans.getPlaylist().get(0).getLow_price());
 
             imhomelatbig.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    starShow(((playlist) resBeans.getPlaylist().get(0)).getPlay_id());
+                    starShow(resBeans.getPlaylist().get(0).getPlay_id());
                 }
             });
             if (resBeans.getPlaylist().size() > 1) {
-                AppParams.loadIcon(imhomelat2, ((playlist) resBeans.getPlaylist().get(1)).getPlay_png(), R.drawable.temp_banner);
+                AppParams.loadIcon(imhomelat2, resBeans.getPlaylist().get(1).getPlay_png(), R.drawable.temp_banner);
 
-                tvHomeLat2.setText("¥" + ((playlist) resBeans.getPlaylist().get(1)).getLow_price());
+                tvHomeLat2.setText("¥" + resBeans.getPlaylist().get(1).getLow_price());
                 imhomelat2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        starShow(((playlist) resBeans.getPlaylist().get(1)).getPlay_id());
+                        starShow(resBeans.getPlaylist().get(1).getPlay_id());
                     }
                 });
                 if (resBeans.getPlaylist().size() > 2) {
-                    AppParams.loadIcon(imhomelat3, ((playlist) resBeans.getPlaylist().get(2)).getPlay_png(), R.drawable.temp_banner);
+                    AppParams.loadIcon(imhomelat3, resBeans.getPlaylist().get(2).getPlay_png(), R.drawable.temp_banner);
 
-                    tvHomeLat3.setText("¥" + ((playlist) resBeans.getPlaylist().get(2)).getLow_price());
+                    tvHomeLat3.setText("¥" + resBeans.getPlaylist().get(2).getLow_price());
                     imhomelat3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            starShow(((playlist) resBeans.getPlaylist().get(2)).getPlay_id());
+                            starShow(resBeans.getPlaylist().get(2).getPlay_id());
                         }
                     });
                     if (resBeans.getPlaylist().size() > 3) {
-                        AppParams.loadIcon(imhomelat4, ((playlist) resBeans.getPlaylist().get(3)).getPlay_png(), R.drawable.temp_banner);
+                        AppParams.loadIcon(imhomelat4, resBeans.getPlaylist().get(3).getPlay_png(), R.drawable.temp_banner);
 
-                        tvHomeLat4.setText("¥" + ((playlist) resBeans.getPlaylist().get(3)).getLow_price());
+                        tvHomeLat4.setText("¥" + resBeans.getPlaylist().get(3).getLow_price());
                         imhomelat4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                starShow(((playlist) resBeans.getPlaylist().get(3)).getPlay_id());
+                                starShow(resBeans.getPlaylist().get(3).getPlay_id());
                             }
                         });
                     }
@@ -1175,7 +1175,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         // the first three items are taken out of the list; the rest go to the horizontal list below
         if (resBeans.getPlaylist() != null && resBeans.getPlaylist().size() > 0) {
             // Only the first slot shows a name; the second and third show price and image only.
-            final playlist playlist1 = (playlist) resBeans.getPlaylist().remove(0);
+            final playlist playlist1 = resBeans.getPlaylist().remove(0);
             firstPlayNameTv.setText(playlist1.getPlay_name());
             firstPlayPriceTv.setText("¥" + playlist1.getLow_price());
             AppParams.loadIcon(firstImageIv, playlist1.getPlay_png(), R.drawable.icon_mine_default_head);
@@ -1187,7 +1187,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             });
         }
         if (resBeans.getPlaylist() != null && resBeans.getPlaylist().size() > 0) {
-            final playlist playlist1 = (playlist) resBeans.getPlaylist().remove(0);
+            final playlist playlist1 = resBeans.getPlaylist().remove(0);
             secondPlayPriceTv.setText("¥" + playlist1.getLow_price());
             AppParams.loadIcon(secondImageIv, playlist1.getPlay_png(), R.drawable.icon_mine_default_head);
             secondImageIv.setOnClickListener(new View.OnClickListener() {
@@ -1198,7 +1198,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             });
         }
         if (resBeans.getPlaylist() != null && resBeans.getPlaylist().size() > 0) {
-            final playlist playlist1 = (playlist) resBeans.getPlaylist().remove(0);
+            final playlist playlist1 = resBeans.getPlaylist().remove(0);
             thirdPlayPriceTv.setText("¥" + playlist1.getLow_price());
             AppParams.loadIcon(thirdImageIv, playlist1.getPlay_png(), R.drawable.icon_mine_default_head);
             thirdImageIv.setOnClickListener(new View.OnClickListener() {
