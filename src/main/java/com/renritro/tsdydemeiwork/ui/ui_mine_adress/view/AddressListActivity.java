@@ -27,7 +27,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class AddressListActivity extends BaseActivity implements AddressContract
 
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("INTENT_CHOICE_ADDRESS",(Serializable) mData.get(position));
+                bundle.putSerializable("INTENT_CHOICE_ADDRESS",mData.get(position));
                 intent.putExtras(bundle);
                 setResult(Activity.RESULT_OK,intent);
 
@@ -88,7 +87,7 @@ public class AddressListActivity extends BaseActivity implements AddressContract
             // any extras to mean edit mode. Request code 6 is matched in onActivityResult.
             Intent intent = new Intent(AddressListActivity.this,NewAddressActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("INTENT_EDIT_ADDRESS",(Serializable) mData.get(position));
+            bundle.putSerializable("INTENT_EDIT_ADDRESS",mData.get(position));
             intent.putExtras(bundle);
 
             startActivityForResult(intent, 6);
