@@ -60,8 +60,7 @@ public class HomeLongAdapter extends RecyclerView.Adapter<HomeLongAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_home_long, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(view);
-        return (ViewHolder) holder;
+        return new ViewHolder(view);
     }
 
     @Override

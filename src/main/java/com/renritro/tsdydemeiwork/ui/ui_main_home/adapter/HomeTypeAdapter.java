@@ -64,8 +64,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.ViewHo
         // These layout params replace the ones from inflation, so only the computed width and
         // WRAP_CONTENT height apply.
         view.setLayoutParams(params);
-        RecyclerView.ViewHolder holder=new ViewHolder(view);
-        return (ViewHolder) holder;
+        return new ViewHolder(view);
     }
 
     @Override
