@@ -131,9 +131,9 @@ public class MainActivity extends BaseActivity implements LabelContract.LabelVie
                 if(!StringUtils.isEmpty(play_id)){
                     Bundle mBundle = new Bundle();
                     mBundle.putString(new AppIntentKey().INTENT_ORDER_NO, play_id);
-                    Intent intent1 = new Intent(this, ShowDetail.class);
-                    intent1.putExtras(mBundle);
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(this, ShowDetail.class);
+                    detailIntent.putExtras(mBundle);
+                    startActivity(detailIntent);
                     LogUtil.printD("+++++++++++show detail");
                 }
             }
