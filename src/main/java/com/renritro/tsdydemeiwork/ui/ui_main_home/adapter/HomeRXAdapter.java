@@ -28,15 +28,15 @@ public class HomeRXAdapter extends RecyclerView.Adapter<HomeRXAdapter.ViewHolder
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_rx,null);
         ViewHolder holder= new ViewHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        BestPlayResBean bestPlayResBean= mData.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        BestPlayResBean bestPlayResBean= mData.get(position);
         AppParams.loadIcon(viewHolder.imhomerx,bestPlayResBean.getPlay_png(),R.drawable.temp_banner);
         viewHolder.tvHomeRx_title.setText(bestPlayResBean.getPlay_name());
         // The price view shows the sale count.

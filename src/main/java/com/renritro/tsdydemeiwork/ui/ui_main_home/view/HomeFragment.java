@@ -664,7 +664,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                     }
 
                     @Override
-                    public int getLayoutID(int i) {
+                    public int getLayoutID(int position) {
                         return R.layout.item;
                     }
 
