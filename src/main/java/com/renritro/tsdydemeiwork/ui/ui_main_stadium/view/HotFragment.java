@@ -48,7 +48,7 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
      * to detect an empty first page.
      */
     private int offSet = 0;
-    private  StadiumPresenter exOrderPresenter;
+    private  StadiumPresenter stadiumPresenter;
 
 
     @Override
@@ -94,7 +94,7 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
     }
     @Override
     public void initPresenter() {
-        exOrderPresenter=new StadiumPresenter(this);
+        stadiumPresenter=new StadiumPresenter(this);
     }
     private void initAdapter() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -122,7 +122,7 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
                 if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 // Sends page number, page size "3", region, "2" and a fixed location, as load-more
                 // does.
-                exOrderPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "3", AppParams.userRegion_No,"2","118.1518350,39.6024520");
+                stadiumPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "3", AppParams.userRegion_No,"2","118.1518350,39.6024520");
             }
         });
         //上拉加载
@@ -130,7 +130,7 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 offSet++;
-                exOrderPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "3", AppParams.userRegion_No,"2","118.1518350,39.6024520");
+                stadiumPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "3", AppParams.userRegion_No,"2","118.1518350,39.6024520");
             }
         });
     }

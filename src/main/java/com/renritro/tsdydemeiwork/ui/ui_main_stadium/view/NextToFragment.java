@@ -47,7 +47,7 @@ public class NextToFragment extends BaseFragment implements StadiumContract.Stad
      * offSet starts at 1, and every refresh sets it back to 1.
      */
     private int offSet = 1;
-    private  StadiumPresenter exOrderPresenter;
+    private  StadiumPresenter stadiumPresenter;
     private String  lnglat;
 
 
@@ -98,7 +98,7 @@ public class NextToFragment extends BaseFragment implements StadiumContract.Stad
 
     @Override
     public void initPresenter() {
-        exOrderPresenter=new StadiumPresenter(this);
+        stadiumPresenter=new StadiumPresenter(this);
     }
 
 
@@ -139,7 +139,7 @@ public class NextToFragment extends BaseFragment implements StadiumContract.Stad
                 }
 
                 // Sends page number, page size "10", region, "1" and the location.
-                exOrderPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "10", AppParams.userRegion_No,"1",lnglat);
+                stadiumPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "10", AppParams.userRegion_No,"1",lnglat);
             }
         });
         //上拉加载
@@ -149,7 +149,7 @@ public class NextToFragment extends BaseFragment implements StadiumContract.Stad
                 offSet++;
                 // Reuses the lnglat computed at the last refresh, so every page of one list shares
                 // the same location.
-                exOrderPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "10", AppParams.userRegion_No,"1",lnglat);
+                stadiumPresenter.GetVenuePlayListBySaleLngLat(String.valueOf(offSet), "10", AppParams.userRegion_No,"1",lnglat);
             }
         });
     }
