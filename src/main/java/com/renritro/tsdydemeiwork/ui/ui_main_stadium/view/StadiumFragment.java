@@ -44,7 +44,7 @@ public class StadiumFragment extends BaseFragment {
 
     /**
      * Filled once by the deferred runnable. The pager reads it by position, so its order must
-     * match the titles in DOG_BREEDS.
+     * match the titles in TAB_TITLES.
      */
     List<BaseFragment> fragmentList = new ArrayList<>();
 
@@ -193,10 +193,10 @@ public class StadiumFragment extends BaseFragment {
         }
     }
 
-    private static final String[] DOG_BREEDS = {"离我最近", "热门场馆"};
+    private static final String[] TAB_TITLES = {"离我最近", "热门场馆"};
 
     /**
-     * The page count is fixed by DOG_BREEDS, not by fragmentList, so the list must hold at least
+     * The page count is fixed by TAB_TITLES, not by fragmentList, so the list must hold at least
      * that many fragments before the pager asks for them.
      */
     public class PagerAdapter extends FragmentStatePagerAdapter {
@@ -213,12 +213,12 @@ public class StadiumFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            return DOG_BREEDS.length;
+            return TAB_TITLES.length;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return DOG_BREEDS[position];
+            return TAB_TITLES[position];
         }
     }
 
