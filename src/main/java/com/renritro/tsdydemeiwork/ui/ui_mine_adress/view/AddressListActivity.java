@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.BaseActivity;
+import com.renritro.tsdydemeiwork.a_base.params.AppIntentKey;
 import com.renritro.tsdydemeiwork.a_base.utils.DialogUtil;
 import com.renritro.tsdydemeiwork.a_base.widget.NormalTitleBar;
 import com.renritro.tsdydemeiwork.api.api_address.bean.response.AddressListResBean;
@@ -90,7 +91,7 @@ public class AddressListActivity extends BaseActivity implements AddressContract
             bundle.putSerializable("INTENT_EDIT_ADDRESS",mData.get(position));
             intent.putExtras(bundle);
 
-            startActivityForResult(intent, 6);
+            startActivityForResult(intent, new AppIntentKey().REQUEST_EDIT_ADDRESS);
 
         }
     };
@@ -129,7 +130,7 @@ public class AddressListActivity extends BaseActivity implements AddressContract
             @Override
             public void onClick(View v) {
                 // Request code 0 marks the add flow, as checked in onActivityResult.
-                startActivityForResult(NewAddressActivity.class, 0);
+                startActivityForResult(NewAddressActivity.class, new AppIntentKey().REQUEST_ADD_ADDRESS);
             }
         });
 
@@ -243,8 +244,8 @@ public class AddressListActivity extends BaseActivity implements AddressContract
 
         // 0 = add from the title bar, 6 = edit from a row. Only RESULT_OK triggers autoRefresh,
         // which runs the OnRefreshListener query.
-        if (requestCode == 0
-                ||requestCode == 6){
+        if (requestCode == new AppIntentKey().REQUEST_ADD_ADDRESS
+                ||requestCode == new AppIntentKey().REQUEST_EDIT_ADDRESS){
 
             if (resultCode == Activity.RESULT_OK){
                 mRefreshLayout.autoRefresh();
