@@ -41,6 +41,6 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListResBean,BaseView
 
     }
     public interface ViewOnClickListener{
-        void itemChildClickListener(int viewType, int positon, AddressListResBean allCommentBean);
+        void itemChildClickListener(int viewType, int positon, AddressListResBean address);
     }
 }

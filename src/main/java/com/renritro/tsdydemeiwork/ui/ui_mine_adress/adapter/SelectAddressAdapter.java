@@ -43,6 +43,6 @@ public class SelectAddressAdapter extends BaseQuickAdapter<CityDB,BaseViewHolder
 
     }
     public interface ViewOnClickListener{
-        void itemChildClickListener(int viewType, int positon, CityDB allCommentBean);
+        void itemChildClickListener(int viewType, int positon, CityDB region);
     }
 }
