@@ -22,6 +22,7 @@ import com.renritro.tsdydemeiwork.a_base.BaseActivity;
 import com.renritro.tsdydemeiwork.a_base.app.App;
 import com.renritro.tsdydemeiwork.a_base.bean.EventBusBean;
 import com.renritro.tsdydemeiwork.a_base.params.AppIntentKey;
+import com.renritro.tsdydemeiwork.a_base.params.HandlerMessType;
 import com.renritro.tsdydemeiwork.a_base.utils.DialogUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.EventBusUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.LogUtil;
@@ -123,7 +124,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1000:
+                case HandlerMessType.SMSCODETIMER:
                     smsTime--;
                     // When the count drops below 1, the button is re-enabled and the scheduled
                     // task is stopped. The counter is restored so the next countdown starts from

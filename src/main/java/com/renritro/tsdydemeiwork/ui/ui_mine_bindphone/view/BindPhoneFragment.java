@@ -14,6 +14,7 @@ import com.renritro.tsdydemeiwork.R;
 import com.renritro.tsdydemeiwork.a_base.BaseActivity;
 import com.renritro.tsdydemeiwork.a_base.params.AppParams;
 import com.renritro.tsdydemeiwork.a_base.params.EventBusType;
+import com.renritro.tsdydemeiwork.a_base.params.HandlerMessType;
 import com.renritro.tsdydemeiwork.a_base.utils.EventBusUtil;
 import com.renritro.tsdydemeiwork.a_base.utils.PhoneUtils;
 import com.renritro.tsdydemeiwork.a_base.utils.ScheduledExecutorUtil;
@@ -65,7 +66,7 @@ public class BindPhoneFragment extends BaseActivity implements SmsCodeContract.S
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1000:
+                case HandlerMessType.SMSCODETIMER:
                     smsTime--;
 
                     if (smsTime < 1) {
