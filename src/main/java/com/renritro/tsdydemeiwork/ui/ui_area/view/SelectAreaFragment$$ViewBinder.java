@@ -1,13 +1,10 @@
 package com.renritro.tsdydemeiwork.ui.ui_area.view;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
 import com.renritro.tsdydemeiwork.R;
-import com.renritro.tsdydemeiwork.a_base.widget.NormalTitleBar;
 
 public class SelectAreaFragment$$ViewBinder<T extends SelectAreaFragment> implements ButterKnife.ViewBinder<T> {
   @Override

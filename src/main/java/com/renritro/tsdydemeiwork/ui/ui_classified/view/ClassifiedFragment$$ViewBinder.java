@@ -1,13 +1,11 @@
 package com.renritro.tsdydemeiwork.ui.ui_classified.view;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.renritro.tsdydemeiwork.R;
-import com.renritro.tsdydemeiwork.a_base.widget.tabclass.PagerSlidingTabStrip;
 
 public class ClassifiedFragment$$ViewBinder<T extends ClassifiedFragment> implements ButterKnife.ViewBinder<T> {
   @Override

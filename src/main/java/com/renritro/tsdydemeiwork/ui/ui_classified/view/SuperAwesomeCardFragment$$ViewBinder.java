@@ -1,16 +1,11 @@
 package com.renritro.tsdydemeiwork.ui.ui_classified.view;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.renritro.tsdydemeiwork.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.autolayout.AutoLinearLayout;
 
 public class SuperAwesomeCardFragment$$ViewBinder<T extends com.renritro.tsdydemeiwork.ui.ui_classified.view.SuperAwesomeCardFragment> implements ButterKnife.ViewBinder<T> {
 

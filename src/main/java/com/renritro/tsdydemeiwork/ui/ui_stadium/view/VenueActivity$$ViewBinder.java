@@ -1,13 +1,9 @@
 package com.renritro.tsdydemeiwork.ui.ui_stadium.view;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
 import com.renritro.tsdydemeiwork.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
