@@ -697,7 +697,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                 bannerPresenter.UpdateAdClick(bannerData.get(position).getAd_id(), AppParams.userRegion_No, "");
                 // sortnum selects the target: "1" venue, "2" show, "3" category, "4" web page. Any
                 // other value opens nothing.
-                if (bannerResBean.getSortnum().equals("1")) {
+                if (bannerResBean.getAd_type().equals("1")) {
                     //场馆
                     if (!StringUtils.isEmpty(bannerResBean.getAd_link_ID())) {
                         Bundle bundle = new Bundle();
@@ -706,7 +706,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
-                } else if (bannerData.get(position).getSortnum().equals("2")) {
+                } else if (bannerData.get(position).getAd_type().equals("2")) {
                     //节目
                     if (!StringUtils.isEmpty(bannerResBean.getAd_link_ID())) {
                         Bundle bundle = new Bundle();
@@ -715,7 +715,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }
-                } else if (bannerData.get(position).getSortnum().equals("3")) {
+                } else if (bannerData.get(position).getAd_type().equals("3")) {
                     //分类
                     if (StringUtils.isEmpty(bannerResBean.getAd_link_ID())) return;
                     if (bookList == null || bookList.size() <= 0) return;
@@ -737,7 +737,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                         intent.putExtra(new AppIntentKey().INDEX_CLASSLIST, (Serializable) bookList);
                         startActivity(intent);
                     }
-                } else if (bannerData.get(position).getSortnum().equals("4")) {
+                } else if (bannerData.get(position).getAd_type().equals("4")) {
                     if (StringUtils.isBlank(bannerData.get(position).getAd_link_ID())) return;
                     Bundle bundle = new Bundle();
                     //超链接

@@ -53,12 +53,12 @@ public class BannerResBean implements Serializable {
         this.ad_pic = picaddress;
     }
 
-    public String getSortnum() {
+    public String getAd_type() {
         return ad_type;
     }
 
-    public void setSortnum(String sortnum) {
-        this.ad_type = sortnum;
+    public void setAd_type(String ad_type) {
+        this.ad_type = ad_type;
     }
 
     public String getAd_link_ID() {
