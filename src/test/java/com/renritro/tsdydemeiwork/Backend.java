@@ -46,7 +46,7 @@ public final class Backend {
         AppParams.userRegion_No = "130200";
         AppParams.userRegion_Name = "唐山市";
         AppParams.lat = AppParams.lon = 0;
-        AppParams.LabelFrag = 0;
+        AppParams.pageCount = 0;
         AppParams.addressList = null;
         HomeFragment.mLists.clear();
         HomeFragment.resBeansCitys.clear();

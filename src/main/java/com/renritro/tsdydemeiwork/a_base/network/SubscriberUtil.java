@@ -6,7 +6,7 @@ import com.renritro.tsdydemeiwork.a_base.utils.LogUtil;
 import rx.Subscriber;
 
 /**
- * Unwraps the reply envelope: success sets AppParams.LabelFrag to the reply's page count and hands
+ * Unwraps the reply envelope: success sets AppParams.pageCount to the reply's page count and hands
  * the data on; a server error hands on its code and message; a network or parse failure gives "-1".
  */
 public class SubscriberUtil<T> extends Subscriber<BaseResBean<T>> {
@@ -22,7 +22,7 @@ public class SubscriberUtil<T> extends Subscriber<BaseResBean<T>> {
     @Override
     public void onNext(BaseResBean<T> resBean) {
         if (BaseResBean.SUCCESS.equals(resBean.getCode())) {
-            AppParams.LabelFrag = resBean.getPageCount();
+            AppParams.pageCount = resBean.getPageCount();
             callBack.onSuccessful(resBean.getData());
         } else {
             callBack.onFailed(resBean.getCode(), resBean.getMsg());

@@ -63,7 +63,7 @@ public class AppParams {
     public static double lat;
     public static double lon;
     public static List<RegionInfoResBean> addressList;
-    public static int LabelFrag = 0;
+    public static int pageCount = 0;
     public static boolean hasLoginStatus() {
         return hasLoginStatus(null);
     }

@@ -94,9 +94,9 @@ public class SelectLabelActivity extends BaseActivity implements LabelContract.L
     @Override
     public void getLabelResult(List<LabelResBean> result) {
         if (result != null && result.size() > 0) {
-            // The page count comes from AppParams.LabelFrag, not from the result size. The result
+            // The page count comes from AppParams.pageCount, not from the result size. The result
             // only decides whether any pages are shown.
-            setFragmentLabel(AppParams.LabelFrag);
+            setFragmentLabel(AppParams.pageCount);
         } else {
             ToastUitl.showShort("无可选标签");
         }

@@ -162,8 +162,8 @@ public class HotFragment extends BaseFragment implements StadiumContract.Stadium
             imgNoData.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
 
-            // Load-more stays enabled only while offSet is below AppParams.LabelFrag (the page count).
-            if (offSet < AppParams.LabelFrag) {
+            // Load-more stays enabled only while offSet is below AppParams.pageCount.
+            if (offSet < AppParams.pageCount) {
                 mRefreshLayout.setEnableLoadMore(true);
             } else {
                 mRefreshLayout.setEnableLoadMore(false);

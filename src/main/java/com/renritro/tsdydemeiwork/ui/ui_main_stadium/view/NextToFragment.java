@@ -185,8 +185,8 @@ public class NextToFragment extends BaseFragment implements StadiumContract.Stad
                 mData.addAll(resBeans);
             }
             mAdapter.notifyDataSetChanged();
-            // Load-more stays enabled only while offSet is below AppParams.LabelFrag (the page count).
-            if (offSet < AppParams.LabelFrag) {
+            // Load-more stays enabled only while offSet is below AppParams.pageCount.
+            if (offSet < AppParams.pageCount) {
                 mRefreshLayout.setEnableLoadMore(true);
             } else {
                 mRefreshLayout.setEnableLoadMore(false);

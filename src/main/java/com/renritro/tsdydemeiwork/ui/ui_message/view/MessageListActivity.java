@@ -186,9 +186,9 @@ public class MessageListActivity extends BaseActivity implements MessageContract
             mRecyclerView.setVisibility(View.VISIBLE);
             mData.addAll(resBeans);
             mAdapter.setNewData(mData);
-            // Load more stays enabled only while the page number is below AppParams.LabelFrag. For
-            // example, with LabelFrag 3, pages 1 and 2 keep it on and page 3 turns it off.
-            if (offSet < AppParams.LabelFrag) {
+            // Load more stays enabled only while the page number is below AppParams.pageCount. For
+            // example, with pageCount 3, pages 1 and 2 keep it on and page 3 turns it off.
+            if (offSet < AppParams.pageCount) {
                 mRefreshLayout.setEnableLoadMore(true);
             } else {
                 mRefreshLayout.setEnableLoadMore(false);

@@ -138,8 +138,8 @@ public class DoneTicket extends BaseFragment implements TicketContract.RuleView 
         if (resBean != null) {
             // Each page is appended, so page 2 follows page 1 in the list.
             mData.addAll(resBean);
-            // Load-more stays off once currPage reaches AppParams.LabelFrag.
-            if (currPage >= AppParams.LabelFrag) {
+            // Load-more stays off once currPage reaches AppParams.pageCount.
+            if (currPage >= AppParams.pageCount) {
                 mRefreshLayout.setEnableLoadMore(false);
 
             } else {

@@ -136,8 +136,8 @@ public class TicketAll extends BaseFragment implements TicketContract.RuleView {
         if (resBean != null) {
             // Each page is appended, so page 2 follows page 1 in the list.
             mData.addAll(resBean);
-            // Load-more stays off once currPage reaches AppParams.LabelFrag.
-            if (currPage >= AppParams.LabelFrag) {
+            // Load-more stays off once currPage reaches AppParams.pageCount.
+            if (currPage >= AppParams.pageCount) {
                 mRefreshLayout.setEnableLoadMore(false);
             } else {
                 mRefreshLayout.setEnableLoadMore(true);

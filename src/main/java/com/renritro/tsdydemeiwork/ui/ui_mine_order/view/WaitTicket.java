@@ -119,9 +119,9 @@ public class WaitTicket extends BaseFragment implements TicketContract.RuleView 
         // A null result leaves the list and the views unchanged.
         if (resBean != null) {
             mData.addAll(resBean);
-            // Load-more is turned off once currPage reaches AppParams.LabelFrag and back on below
+            // Load-more is turned off once currPage reaches AppParams.pageCount and back on below
             // it.
-            if (currPage >= AppParams.LabelFrag) {
+            if (currPage >= AppParams.pageCount) {
                 mRefreshLayout.setEnableLoadMore(false);
             } else {
                 mRefreshLayout.setEnableLoadMore(true);

@@ -97,9 +97,9 @@ public class VenueActivity extends BaseActivity implements VenueContract.VenueVi
             // list and later pages extend it.
             mData.addAll( resBeans.getPlaylist());
 
-        // Load-more is turned off once the page number reaches AppParams.LabelFrag and on again
+        // Load-more is turned off once the page number reaches AppParams.pageCount and on again
         // below it.
-        if (offSet >= AppParams.LabelFrag) {
+        if (offSet >= AppParams.pageCount) {
             mRefreshLayout.setEnableLoadMore(false);
         } else mRefreshLayout.setEnableLoadMore(true);
 
