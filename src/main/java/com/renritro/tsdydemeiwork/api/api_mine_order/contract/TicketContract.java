@@ -18,7 +18,7 @@ public class TicketContract {
      * The presenter casts its view to this type on success, so any screen using TicketPresenter
      * must implement it.
      */
-    public interface RuleView extends IView{
+    public interface TicketView extends IView{
         void getOrderResult(List<OrderResBean> orderResBean);
     }
     public interface TicketPresenter{

@@ -15,7 +15,7 @@ public class TicketPresenter implements TicketContract.TicketPresenter {
     private TicketModel model;
     private IView view;
     /**
-     * The view must also implement TicketContract.RuleView, or the cast on success throws
+     * The view must also implement TicketContract.TicketView, or the cast on success throws
      * ClassCastException.
      */
     public TicketPresenter(IView view){
@@ -30,7 +30,7 @@ public class TicketPresenter implements TicketContract.TicketPresenter {
             public void onSuccessful(List<OrderResBean> orderResBean) {
                 // Progress is hidden on both paths before the result or error is shown.
                 view.hideProgress();
-                ((TicketContract.RuleView)view).getOrderResult(orderResBean);
+                ((TicketContract.TicketView)view).getOrderResult(orderResBean);
             }
 
             @Override

@@ -35,7 +35,7 @@ import java.util.List;
  * Order list tab that requests orders with type "0" (DoneTicket uses "2"), ten per page, with
  * pull-to-refresh and load-more.
  */
-public class TicketAll extends BaseFragment implements TicketContract.RuleView {
+public class TicketAll extends BaseFragment implements TicketContract.TicketView {
     @Bind(R.id.ticket_wait_ReView)
     RecyclerView mRecyclerView;
     @Bind(R.id.refreshLayout_Question)

@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the user's orders for the status sent as "1", ten per page, with pull-to-refresh and
  * load-more. Tapping a row opens the order details.
  */
-public class WaitTicket extends BaseFragment implements TicketContract.RuleView {
+public class WaitTicket extends BaseFragment implements TicketContract.TicketView {
     TicketPresenter ticketPresenter;
     /**
      * Bound fields are not private because WaitTicket$$ViewBinder assigns them directly from the

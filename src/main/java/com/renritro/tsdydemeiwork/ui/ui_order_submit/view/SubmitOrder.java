@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * payment. It then creates the order through CreateOrderPresenter and hands the server reply to
  * Alipay or WeChat, depending on the checked radio button.
  */
-public class SubmitOrder extends BaseActivity implements PayContract.PayView, CreateOrderContract.CreateOrderView, TicketContract.RuleView {
+public class SubmitOrder extends BaseActivity implements PayContract.PayView, CreateOrderContract.CreateOrderView, TicketContract.TicketView {
     /**
      * Message.what that routes the Alipay result from the worker thread to mHandler.
      */

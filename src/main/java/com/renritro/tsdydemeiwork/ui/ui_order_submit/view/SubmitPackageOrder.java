@@ -64,7 +64,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SubmitPackageOrder extends BaseActivity implements PayContract.PayView, CreatePackageOrderContract.CreatePackageOrderView,TicketContract.RuleView {
+public class SubmitPackageOrder extends BaseActivity implements PayContract.PayView, CreatePackageOrderContract.CreatePackageOrderView,TicketContract.TicketView {
     @Bind(R.id.ntb)
     NormalTitleBar ntb;
     @Bind(R.id.Submit_Order_zhifubao)
