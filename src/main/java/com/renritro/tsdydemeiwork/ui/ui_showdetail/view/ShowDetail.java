@@ -127,7 +127,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
      * Null until GetPlayInfoByIdResult delivers data; the click handlers check it before use.
      */
     private ShowInfoResBean detailsResBean;
-    private OrderPresenter exOrderPresenter;
+    private OrderPresenter orderPresenter;
     private String service_phone = "";
     /**
      * Set from is_seat in the loaded details. It decides the popup button text and whether stock
@@ -158,11 +158,11 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
             // button can move from the share state to a claim state.
             if (!StringUtils.isEmpty(detailsResBean.getActivity_id())) {
                 if (platform.getName().equals("wxtimeline")) {
-                    exOrderPresenter.UploadShareInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id(), "微信朋友圈");
+                    orderPresenter.UploadShareInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id(), "微信朋友圈");
                 } else if (platform.getName().equals("wxsession")) {
-                    exOrderPresenter.UploadShareInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id(), "微信好友");
+                    orderPresenter.UploadShareInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id(), "微信好友");
                 } else if (platform.getName().equals("sinawb")) {
-                    exOrderPresenter.UploadShareInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id(), "新浪微博");
+                    orderPresenter.UploadShareInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id(), "新浪微博");
                 }
             }
         }
@@ -193,7 +193,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
 
     @Override
     public void initPresenter() {
-        exOrderPresenter = new OrderPresenter(this);
+        orderPresenter = new OrderPresenter(this);
     }
 
     /**
@@ -319,7 +319,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
                                 } else if (mGetCanFreeTicketResp.getIscanget().equals("2")) {
 
                                     if (!StringUtils.isEmpty(AppParams.userPhone)) {
-                                        exOrderPresenter.GetFreeTicketOrder(detailsResBean.getActivity_id(), detailsResBean.getPlay_id());
+                                        orderPresenter.GetFreeTicketOrder(detailsResBean.getActivity_id(), detailsResBean.getPlay_id());
                                     } else {
                                         startActivity(BindPhoneFragment.class);
                                     }
@@ -394,7 +394,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
                 showToast("【演出id为空】");
             } else {
                 DialogUtil.showLoading(this);
-                exOrderPresenter.GetPlayInfoById(orderNo);
+                orderPresenter.GetPlayInfoById(orderNo);
             }
         }
     }
@@ -657,7 +657,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
                         // Eligibility is requested only when logged in; otherwise the button stays
                         // in the share state.
                         if (!StringUtils.isEmpty(AppParams.userID)) {
-                            exOrderPresenter.GetCanFreeTicketInfo(resBean.getActivity_id(), resBean.getPlay_id());
+                            orderPresenter.GetCanFreeTicketInfo(resBean.getActivity_id(), resBean.getPlay_id());
                         }
                     } else {
                         buyTextTv.setText("门票已抢光");
@@ -681,7 +681,7 @@ public class ShowDetail extends BaseActivity implements OrderContract.OrderView 
 
     @Override
     public void UploadShareResult(boolean success) {
-        exOrderPresenter.GetCanFreeTicketInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id());
+        orderPresenter.GetCanFreeTicketInfo(detailsResBean.getActivity_id(), detailsResBean.getPlay_id());
     }
 
     @Override
